@@ -1,0 +1,31 @@
+package jalbetra;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+import xyz.pixelatedw.mineminenomi.api.WyHelper;
+import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
+import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
+
+public class BurstParticleEffect2 extends ParticleEffect<ParticleEffect.NoDetails> {
+
+    public void emitBurst(Entity user, Level level, double x, double y, double z, NoDetails details) {
+        // There are 30 identical particles per call, with life 20 and size 1.8, centred 1.0 above
+        // y and jittered by randomDouble()/1.25 on each axis.
+        for (int i = 0; i < 30; i++) {
+            SimpleParticleData particle = new SimpleParticleData(ModParticles.cum.get());
+            particle.setLife(20);
+            particle.setSize(1.8f);
+            level.m_6493_(particle, true,
+                    x + WyHelper.randomDouble() / 1.25,
+                    y + 1.0 + WyHelper.randomDouble() / 1.25,
+                    z + WyHelper.randomDouble() / 1.25,
+                    0, 0.1, 0);
+        }
+    }
+
+    @Override
+    public void spawn(Entity user, Level level, double x, double y, double z, NoDetails details) {
+        emitBurst(user, level, x, y, z, details);
+    }
+}
