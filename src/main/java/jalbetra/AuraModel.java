@@ -73,7 +73,8 @@ public class AuraModel extends EntityModel<LivingEntity> {
                 - limbSwingAmount + (float)Math.sin(ageInTicks * 0.07f) * 0.1f;
     }
 
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
         
         // Wall-clock pulse, independent of ageInTicks: the scale stays between 0.95 and 1.05 with

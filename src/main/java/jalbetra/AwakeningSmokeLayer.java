@@ -47,7 +47,8 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
       this.smokeModel = new AwakeningSmokeModel(Minecraft.m_91087_().m_167973_().m_171103_(AwakeningSmokeModel.LAYER_LOCATION));
    }
 
-   public void render(PoseStack stack, MultiBufferSource source, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+   @Override
+   public void m_6494_(PoseStack stack, MultiBufferSource source, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
       if (entity.m_6084_()) {
          Optional<MorphInfo> renderableZoanMorph = getRenderableZoanMorph(entity);
          if (!renderableZoanMorph.isEmpty()) {

@@ -20,10 +20,7 @@ public class BurstParticleEffect extends ParticleEffect<ParticleEffect.NoDetails
 
     }
 
-    /**
-     * The cast requires NoDetails; any other Details type throws ClassCastException.
-     */
-    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, Details details) {
+    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
         spawnBurst(sourceEntity, world, x, y, z, (NoDetails) details);
     }
 }

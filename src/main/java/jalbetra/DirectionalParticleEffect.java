@@ -19,10 +19,7 @@ public class DirectionalParticleEffect extends ParticleEffect<ParticleEffect.NoD
         world.m_6493_(particle, true, x, y, z, 0.0, 0.0, 0.0);
     }
 
-    /**
-     * The cast requires NoDetails; any other Details type throws ClassCastException.
-     */
-    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, Details details) {
+    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
         spawnDirectional(sourceEntity, world, x, y, z, (NoDetails) details);
     }
 }

@@ -81,10 +81,10 @@ public class EmberStrikeAbility extends Ability {
    }
 
    private void onUse(LivingEntity entity, IAbility ability) {
-      GunpowderData gunpowder = (GunpowderData)GunpowderCapability.get(entity).orElse(null);
+      GunpowderData gunpowder = (GunpowderData)GunpowderCapability.getGunpowder(entity).orElse(null);
       // Nothing else happens unless 20 gunpowder is actually consumed. A missing capability is
       // reported as "Have: 0".
-      if (gunpowder != null && gunpowder.tryConsume(20)) {
+      if (gunpowder != null && gunpowder.consumePool(20)) {
          // Reset on every use so each target can be hit once per activation, even if it appears
          // twice in the line.
          this.hitTracker.clearHits();
@@ -135,13 +135,13 @@ public class EmberStrikeAbility extends Ability {
          // Starts whenever gunpowder was consumed, even if no target was hit.
          this.cooldownComponent.startCooldown(entity, 80.0F);
       } else {
-         WyHelper.sendMessage(entity, Component.m_237113_("§6[Ember Strike] §cNeed: §f20 §cHave: §f" + (gunpowder == null ? 0 : gunpowder.getGunpowder()) + " §7gunpowder"));
+         WyHelper.sendMessage(entity, Component.m_237113_("§6[Ember Strike] §cNeed: §f20 §cHave: §f" + (gunpowder == null ? 0 : gunpowder.getPool()) + " §7gunpowder"));
       }
    }
 
    /**
     * Requires the gunpowder-fist style, non-negative doriki (NaN also passes) and a gunpowder
-    * capacity of at least 50.
+    * pool of at least 50.
     */
    private static boolean canUnlock(LivingEntity entity) {
       IEntityStats stats = (IEntityStats)EntityStatsCapability.get(entity).orElse(null);
@@ -154,8 +154,8 @@ public class EmberStrikeAbility extends Ability {
          } else if (stats.getDoriki() < 0.0) {
             return false;
          } else {
-            GunpowderData gunpowder = (GunpowderData)GunpowderCapability.get(entity).orElse(null);
-            return gunpowder != null && gunpowder.getMaxGunpowder() >= 50;
+            GunpowderData gunpowder = (GunpowderData)GunpowderCapability.getGunpowder(entity).orElse(null);
+            return gunpowder != null && gunpowder.getPool() >= 50;
          }
       }
    }

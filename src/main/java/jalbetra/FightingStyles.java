@@ -26,13 +26,13 @@ public class FightingStyles {
                 info.addTopAbilities(
                         () -> GunpowderCoatAbility.GUNPOWDER_COAT,
                         () -> EmberStrikeAbility.EMBER_STRIKE,
-                        () -> GunpowderAbilityThree.ABILITY,
-                        () -> GunpowderAbilityFour.ABILITY,
-                        () -> GunpowderAbilityFive.ABILITY,
-                        () -> GunpowderAbilitySix.ABILITY,
-                        () -> GunpowderAbilitySeven.ABILITY,
-                        () -> GunpowderAbilityEight.ABILITY,
-                        () -> GunpowderAbilityNine.ABILITY
+                        () -> GunpowderAbilityThree.BLAST_KNUCKLE,
+                        () -> GunpowderAbilityFour.POWDER_BARRAGE,
+                        () -> GunpowderAbilityFive.SHOCKWAVE_SLAM,
+                        () -> GunpowderAbilitySix.IGNITION_FIST,
+                        () -> GunpowderAbilitySeven.DETONATION_CROSS,
+                        () -> GunpowderAbilityEight.DETONATION_GRIP,
+                        () -> GunpowderAbilityNine.GRAND_DETONATION
                 );
                 info.addBottomAbilities(
                         () -> PowderAuraAbility.POWDER_AURA

@@ -66,8 +66,8 @@ public class GunpowderSyncPacket {
 
             // A player without the capability gets nothing applied.
             GunpowderCapability.getGunpowder(mc.f_91074_).ifPresent(gunpowder -> {
-                gunpowder.setCount(packet.count);
-                gunpowder.setLevel(packet.level);
+                gunpowder.setCoatUses(packet.count);
+                gunpowder.setPool(packet.level);
                 gunpowder.setEnabled(packet.enabled);
             });
         }

@@ -18,7 +18,7 @@ public class LargeOrbProjectile extends NuProjectileEntity {
      * entity and block collisions.
      */
     public LargeOrbProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.DISC.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_DISC.get(), level, thrower, ability);
 
         this.setMaxLife(70);
         this.setGravity(0.0f);

@@ -53,8 +53,8 @@ public class NeedleSyncPacket {
          // If this field is null, the values are dropped without being stored.
          if (mc.f_91074_ != null) {
             NeedleCapabilities.getNeedleData(mc.f_91074_).ifPresent((data) -> {
-               data.setValueOne(msg.valueOne);
-               data.setValueTwo(msg.valueTwo);
+               data.setHits(msg.valueOne);
+               data.setPoisonApplications(msg.valueTwo);
             });
          }
       }

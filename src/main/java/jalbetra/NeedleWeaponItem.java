@@ -31,7 +31,8 @@ public class NeedleWeaponItem extends Item {
         this.attributeModifiers = builder.build();
     }
 
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
+    @Override
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         // Other slots fall back to the default modifiers.
         return slot == EquipmentSlot.MAINHAND ? this.attributeModifiers : super.m_7167_(slot);
     }

@@ -208,7 +208,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
                 
                 // This runs from 0.008 at step 0 to 0.013 at step 8.
                 float modelScale = auraScaleSmall * (0.8F + (pulseStep / 8.0F) * 0.5F);
-                partRenderer.renderToBuffer(stack, mainAura, light, overlayCoords, r, g, b, modelScale);
+                partRenderer.m_7695_(stack, mainAura, light, overlayCoords, r, g, b, modelScale);
                 stack.m_85849_();
             }
         }
@@ -251,7 +251,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
         stack.m_252781_(Axis.f_252403_.m_252977_((float) Math.sin(rotation * 0.02F) * 15.0F));
 
         stack.m_85841_(scale, scale, scale);
-        partRenderer.renderToBuffer(stack, consumer, light, overlay, r, g, b, modelScale);
+        partRenderer.m_7695_(stack, consumer, light, overlay, r, g, b, modelScale);
         stack.m_85849_();
     }
 
@@ -300,7 +300,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
                 stack.m_85841_(segmentScaleFinal, segmentScaleFinal * 2.0F, segmentScaleFinal);
 
                 float localSize = globalSize * (1.0F - offset) * (0.9F + lightningRandom.nextFloat() * 0.3F);
-                partRenderer.renderToBuffer(stack, lightningBuffer, light, overlay, r, g, b, localSize);
+                partRenderer.m_7695_(stack, lightningBuffer, light, overlay, r, g, b, localSize);
                 stack.m_85849_();
             }
             stack.m_85849_();

@@ -65,7 +65,8 @@ public class ShardModel extends EntityModel<SpearProjectile> {
         this.shardPart.f_104205_ = ageInTicks * 0.05f;
     }
 
-    public void render(PoseStack poseStack, VertexConsumer vertexConsumer,
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer,
                        int packedLight, int packedOverlay,
                        float red, float green, float blue, float alpha) {
         // Draws from root, so all four slabs are included; setupAnim must run first for the spin

@@ -18,7 +18,7 @@ public class ShardProjectile extends NuProjectileEntity {
      * collisions, so both hit alike.
      */
     public ShardProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.FIST.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_FIST.get(), level, thrower, ability);
 
         this.setMaxLife(55);
         this.setGravity(0.0f);

@@ -18,7 +18,7 @@ public class SmallOrbProjectile extends NuProjectileEntity {
      * box for both entity and block hits.
      */
     public SmallOrbProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.CROSS_BLADE.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_CROSS_BLADE.get(), level, thrower, ability);
 
         this.setMaxLife(60);
         this.setGravity(0.0f);

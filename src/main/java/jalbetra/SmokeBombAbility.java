@@ -162,8 +162,8 @@ public class SmokeBombAbility extends Ability {
         if (props.getDoriki() < REQUIRED_DORIKI) return false;
 
         boolean hasNeedleHits = NeedleCapabilities.getNeedleData(entity).map(needleData -> {
-            return needleData.getNeedleHits() >= REQUIRED_NEEDLE_HITS
-                    && needleData.getPoisons() >= REQUIRED_POISONS;
+            return needleData.getHits() >= REQUIRED_NEEDLE_HITS
+                    && needleData.getPoisonApplications() >= REQUIRED_POISONS;
         }).orElse(false);
 
         return hasNeedleHits;

@@ -18,7 +18,7 @@ public class SpearProjectile extends NuProjectileEntity {
      * 0.3 × 0.3 × 0.8 box.
      */
     public SpearProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.SHARD.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_SHARD.get(), level, thrower, ability);
 
         this.setMaxLife(80);
         this.setGravity(0.01f);

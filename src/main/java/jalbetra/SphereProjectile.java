@@ -18,7 +18,7 @@ public class SphereProjectile extends NuProjectileEntity {
      * entity and block collisions.
      */
     public SphereProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.SPIRAL.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_SPIRAL.get(), level, thrower, ability);
 
         this.setMaxLife(90);
         this.setGravity(0.0f);

@@ -18,7 +18,7 @@ public class StoneProjectile extends NuProjectileEntity {
      * collisions, so both hit alike.
      */
     public StoneProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ModEntities.ORB.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_ORB.get(), level, thrower, ability);
 
         this.setMaxLife(60);
         this.setGravity(0.0f);

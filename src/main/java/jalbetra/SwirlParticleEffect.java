@@ -64,7 +64,7 @@ public class SwirlParticleEffect extends ParticleEffect<ParticleEffect.NoDetails
         }
     }
 
-    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, Details details) {
+    public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
         spawnSwirl(sourceEntity, world, x, y, z, (NoDetails) details);
     }
 }

@@ -5,7 +5,7 @@ import jalbetra.ModRegistries;
 import jalbetra.BuccaneerPunchRegistry;
 import jalbetra.FightingStyles;
 import jalbetra.BuccaneerRaces;
-import jalbetra.ModEntities;
+import jalbetra.ZayEntities;
 import jalbetra.AbilityRegistryHelper;
 import jalbetra.MetalRodItems;
 import jalbetra.ZazaAbilities;
@@ -77,7 +77,7 @@ public class JalbeTra {
         BuccaneerPunchRegistry.register(modBus);
 
         // Register our custom projectile entities
-        ModEntities.register(modBus);
+        ZayEntities.register(modBus);
 
         // Register this class to listen for events
         MinecraftForge.EVENT_BUS.register(this);

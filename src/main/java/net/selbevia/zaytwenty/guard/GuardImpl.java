@@ -1,6 +1,7 @@
 package net.selbevia.zaytwenty.guard;
 
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public final class GuardImpl {
@@ -14,5 +15,9 @@ public final class GuardImpl {
         }
     }
 
-    public static void installClient() {}
+    public static void installClient() {
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            MinecraftForge.EVENT_BUS.register(new SingleplayerGuard());
+        }
+    }
 }

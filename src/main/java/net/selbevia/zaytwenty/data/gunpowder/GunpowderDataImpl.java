@@ -71,8 +71,5 @@ public class GunpowderDataImpl implements INBTSerializable<CompoundTag>, Gunpowd
     }
 
     public CompoundTag serializeNBT()         { return saveToTag(); }
-    /**
-     * A tag that is not a CompoundTag throws ClassCastException.
-     */
-    public void deserializeNBT(Tag tag)        { loadFromTag((CompoundTag) tag); }
+    public void deserializeNBT(CompoundTag tag) { loadFromTag(tag); }
 }

@@ -1,0 +1,88 @@
+package jalbetra;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+
+import org.apache.commons.lang3.tuple.ImmutablePair;
+
+import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
+import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
+
+import xyz.pixelatedw.mineminenomi.api.WyHelper;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
+
+/**
+ * Powder Barrage: spends gunpowder once, then fires a stone blast every few ticks while its
+ * continuity runs; the cooldown starts when the continuity ends.
+ */
+public class GunpowderAbilityFour extends Ability {
+
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
+            "jalbetra", "textures/abilities/gunpowder/powder_barrage.png");
+
+    private static final Component[] DESCRIPTION = AbilityHelper.registerDescriptionText(
+            "jalbetra", "powder_barrage",
+            ImmutablePair.of("Fire a quick barrage of five gunpowder-propelled stone blasts.", null));
+
+    private static final int   COST          = 40;
+    private static final float DURATION      = 20.0F;
+    private static final int   SHOT_INTERVAL = 4;
+    private static final float VELOCITY      = 2.0F;
+    private static final float DAMAGE        = 6.0F;
+    private static final float COOLDOWN      = 120.0F;
+
+    public static final AbilityCore<GunpowderAbilityFour> POWDER_BARRAGE = new AbilityCore.Builder<>(
+            "powder_barrage", "Powder Barrage", AbilityCategory.STYLE, GunpowderAbilityFour::new)
+            .addDescriptionLine(DESCRIPTION)
+            .setUnlockCheck(GunpowderAbilityFour::hasGunpowderStyle)
+            .setIcon(TEXTURE)
+            .build();
+
+    private final ContinuousComponent continuous = new ContinuousComponent(this)
+            .addTickEvent(this::onTick)
+            .addEndEvent(this::onEnd);
+
+    public GunpowderAbilityFour(AbilityCore<GunpowderAbilityFour> core) {
+        super(core);
+        addComponents(continuous);
+        addUseEvent(this::onUse);
+        setDisplayIcon(TEXTURE);
+    }
+
+    private void onUse(LivingEntity entity, IAbility ability) {
+        // A use while the barrage runs must not spend the pool a second time.
+        if (continuous.isContinuous()) return;
+        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
+        if (data == null || !data.consumePool(COST)) {
+            WyHelper.sendMessage(entity, Component.m_237113_("§6[Powder Barrage] §cNeed: §f" + COST
+                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
+            return;
+        }
+        continuous.startContinuity(entity, DURATION);
+    }
+
+    private void onTick(LivingEntity entity, IAbility ability) {
+        if ((int) continuous.getContinueTime() % SHOT_INTERVAL == 0)
+            ProjectileFactory.fireBlast(entity, this, VELOCITY, DAMAGE);
+    }
+
+    private void onEnd(LivingEntity entity, IAbility ability) {
+        cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
+
+    private static boolean hasGunpowderStyle(LivingEntity entity) {
+        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
+        if (stats == null) return false;
+        return stats.getFightingStyle()
+                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
+                .orElse(false);
+    }
+}

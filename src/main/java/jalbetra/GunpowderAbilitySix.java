@@ -1,0 +1,88 @@
+package jalbetra;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+
+import org.apache.commons.lang3.tuple.ImmutablePair;
+
+import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
+import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
+
+import xyz.pixelatedw.mineminenomi.api.WyHelper;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityUseConditions;
+import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
+import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
+import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
+
+/**
+ * Ignition Fist: an empty-hand punch that spends gunpowder and sets everything in a short line
+ * on fire.
+ */
+public class GunpowderAbilitySix extends Ability {
+
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
+            "jalbetra", "textures/abilities/gunpowder/ignition_fist.png");
+
+    private static final Component[] DESCRIPTION = AbilityHelper.registerDescriptionText(
+            "jalbetra", "ignition_fist",
+            ImmutablePair.of("Ignite the gunpowder on your fist as it lands, setting your targets ablaze.", null));
+
+    private static final int   COST         = 25;
+    private static final float RANGE        = 3.0F;
+    private static final float DAMAGE       = 16.0F;
+    private static final int   FIRE_SECONDS = 5;
+    private static final float COOLDOWN     = 80.0F;
+
+    public static final AbilityCore<GunpowderAbilitySix> IGNITION_FIST = new AbilityCore.Builder<>(
+            "ignition_fist", "Ignition Fist", AbilityCategory.STYLE, GunpowderAbilitySix::new)
+            .addDescriptionLine(DESCRIPTION)
+            .setUnlockCheck(GunpowderAbilitySix::hasGunpowderStyle)
+            .setIcon(TEXTURE)
+            .build();
+
+    private final DealDamageComponent dealDamage = new DealDamageComponent(this);
+    private final RangeComponent      range      = new RangeComponent(this);
+
+    public GunpowderAbilitySix(AbilityCore<GunpowderAbilitySix> core) {
+        super(core);
+        addComponents(dealDamage, range);
+        addCanUseCheck(AbilityUseConditions::requiresEmptyHand);
+        addUseEvent(this::onUse);
+        setDisplayIcon(TEXTURE);
+    }
+
+    private void onUse(LivingEntity entity, IAbility ability) {
+        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
+        if (data == null || !data.consumePool(COST)) {
+            WyHelper.sendMessage(entity, Component.m_237113_("§6[Ignition Fist] §cNeed: §f" + COST
+                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
+            return;
+        }
+        for (LivingEntity target : range.getTargetsInLine(entity, RANGE, 1.0F)) {
+            if (!dealDamage.hurtTarget(entity, target, DAMAGE)) continue;
+            target.m_20254_(FIRE_SECONDS);
+            if (entity.m_9236_() instanceof ServerLevel level)
+                level.m_8767_(new SimpleParticleData(ModParticleTypes.MERA.get()),
+                        target.m_20185_(), target.m_20188_(), target.m_20189_(), 10, 0.3, 0.3, 0.3, 0.02);
+        }
+        cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
+
+    private static boolean hasGunpowderStyle(LivingEntity entity) {
+        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
+        if (stats == null) return false;
+        return stats.getFightingStyle()
+                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
+                .orElse(false);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host class net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent: the mod-bus step that registers capability types.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+    public RegisterCapabilitiesEvent() {
+    }
+
+    public <T> void register(Class<T> type) {
+        CapabilityManager.of(type.getName()).markRegistered();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host class net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext: hands the mod its mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private static FMLJavaModLoadingContext current = new FMLJavaModLoadingContext();
+    private final IEventBus modBus = new EventBus();
+
+    public static FMLJavaModLoadingContext get() {
+        return current;
+    }
+
+    /** Host: starts over with a fresh mod bus (before constructing a mod). */
+    public static void reset() {
+        current = new FMLJavaModLoadingContext();
+    }
+
+    public IEventBus getModEventBus() {
+        return modBus;
+    }
+}

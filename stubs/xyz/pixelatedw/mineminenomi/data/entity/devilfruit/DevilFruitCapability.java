@@ -1,0 +1,34 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability: per-entity devil fruit data, made on first ask.
+package xyz.pixelatedw.mineminenomi.data.entity.devilfruit;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import net.minecraft.world.entity.LivingEntity;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import net.minecraft.world.item.Item;
+
+public class DevilFruitCapability {
+    private static final Map<LivingEntity, IDevilFruit> DATA = new WeakHashMap<>();
+
+    public static Optional<IDevilFruit> get(LivingEntity entity) {
+        if (entity == null) return Optional.empty();
+        return Optional.of(DATA.computeIfAbsent(entity, e -> new Fruit()));
+    }
+
+    private static final class Fruit implements IDevilFruit {
+        private Item item;
+        private final Set<MorphInfo> morphs = new LinkedHashSet<>();
+
+        public boolean hasAnyDevilFruit() { return item != null; }
+        public Item getDevilFruitItem() { return item; }
+        public Set<MorphInfo> getActiveMorphs() { return Collections.unmodifiableSet(morphs); }
+        public void setDevilFruitItem(Item item) { this.item = item; }
+        public void addMorph(MorphInfo morph) { morphs.add(morph); }
+        public void removeMorph(MorphInfo morph) { morphs.remove(morph); }
+    }
+}
