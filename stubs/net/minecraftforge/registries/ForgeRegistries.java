@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.CreativeModeTab;
@@ -24,6 +25,17 @@ public class ForgeRegistries {
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = game("mob_effect");
     public static final IForgeRegistry<Attribute> ATTRIBUTES = game("attribute");
     public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = new ForgeRegistry<>(Registries.f_279569_.location());
+
+    static {
+        for (java.lang.reflect.Field field : MobEffects.class.getFields()) {
+            try {
+                MobEffect effect = (MobEffect) field.get(null);
+                MOB_EFFECTS.register(new ResourceLocation("minecraft", effect.toString()), effect);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     private static <V> IForgeRegistry<V> game(String path) {
         return new ForgeRegistry<>(new ResourceLocation("minecraft", path));

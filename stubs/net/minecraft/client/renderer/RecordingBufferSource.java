@@ -1,4 +1,4 @@
-// Stand-in for the host's buffer source (net.minecraft.client.renderer.RecordingBufferSource, host-only): records every drawn cube, in order and per RenderType.
+// Stand-in for the host class net.minecraft.client.renderer.RecordingBufferSource: the host's buffer source; records every drawn cube, in order and per RenderType.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
