@@ -16,7 +16,6 @@ import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -24,11 +23,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ExplosionComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityUseConditions;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
-import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
-import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
 
 /**
  * Detonation Grip: an empty-hand grab. The charge holds the nearest target in reach in place,
@@ -54,7 +49,7 @@ public class GunpowderAbilityEight extends Ability {
     public static final AbilityCore<GunpowderAbilityEight> DETONATION_GRIP = new AbilityCore.Builder<>(
             "detonation_grip", "Detonation Grip", AbilityCategory.STYLE, GunpowderAbilityEight::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilityEight::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -101,22 +96,9 @@ public class GunpowderAbilityEight extends Ability {
     private void onChargeEnd(LivingEntity entity, IAbility ability) {
         if (target == null) return;
         dealDamage.hurtTarget(entity, target, DAMAGE);
-        AbilityExplosion explosion = explosions.createExplosion(entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST);
-        explosion.setDamageEntities(false);
-        explosion.setDamageOwner(false);
-        explosion.setDestroyBlocks(false);
-        explosion.setFireAfterExplosion(false);
-        explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION2);
-        explosion.m_46061_();
+        GunpowderAbilityThree.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
         target = null;
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
-    }
 }

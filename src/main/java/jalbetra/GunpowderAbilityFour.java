@@ -6,18 +6,13 @@ import net.minecraft.world.entity.LivingEntity;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 
-import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 
 /**
  * Powder Barrage: spends gunpowder once, then fires a stone blast every few ticks while its
@@ -42,7 +37,7 @@ public class GunpowderAbilityFour extends Ability {
     public static final AbilityCore<GunpowderAbilityFour> POWDER_BARRAGE = new AbilityCore.Builder<>(
             "powder_barrage", "Powder Barrage", AbilityCategory.STYLE, GunpowderAbilityFour::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilityFour::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -60,12 +55,7 @@ public class GunpowderAbilityFour extends Ability {
     private void onUse(LivingEntity entity, IAbility ability) {
         // A use while the barrage runs must not spend the pool a second time.
         if (continuous.isContinuous()) return;
-        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
-        if (data == null || !data.consumePool(COST)) {
-            WyHelper.sendMessage(entity, Component.m_237113_("§6[Powder Barrage] §cNeed: §f" + COST
-                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
-            return;
-        }
+        if (!GunpowderAbilityThree.spendPool(entity, "Powder Barrage", COST)) return;
         continuous.startContinuity(entity, DURATION);
     }
 
@@ -78,11 +68,4 @@ public class GunpowderAbilityFour extends Ability {
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
-    }
 }

@@ -13,15 +13,10 @@ import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ExplosionComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
-import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
 
 /**
  * Grand Detonation: spends the whole gunpowder pool on one block-breaking explosion at the user;
@@ -42,7 +37,7 @@ public class GunpowderAbilityNine extends Ability {
     public static final AbilityCore<GunpowderAbilityNine> GRAND_DETONATION = new AbilityCore.Builder<>(
             "grand_detonation", "Grand Detonation", AbilityCategory.STYLE, GunpowderAbilityNine::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilityNine::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -68,21 +63,8 @@ public class GunpowderAbilityNine extends Ability {
         for (LivingEntity target : entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(size),
                 e -> e != entity && e.m_20270_(entity) <= size))
             dealDamage.hurtTarget(entity, target, pool / 20.0F);
-        AbilityExplosion explosion = explosions.createExplosion(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), size);
-        explosion.setDamageEntities(false);
-        explosion.setDamageOwner(false);
-        explosion.setDestroyBlocks(true);
-        explosion.setFireAfterExplosion(false);
-        explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION4);
-        explosion.m_46061_();
+        GunpowderAbilityThree.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), size, true);
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
-    }
 }

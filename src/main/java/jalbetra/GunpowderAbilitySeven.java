@@ -7,21 +7,13 @@ import net.minecraft.world.entity.LivingEntity;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 
-import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ExplosionComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
-import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
 
 /**
  * Detonation Cross: spends gunpowder to throw a cross-blade that explodes, leaving blocks alone,
@@ -45,7 +37,7 @@ public class GunpowderAbilitySeven extends Ability {
     public static final AbilityCore<GunpowderAbilitySeven> DETONATION_CROSS = new AbilityCore.Builder<>(
             "detonation_cross", "Detonation Cross", AbilityCategory.STYLE, GunpowderAbilitySeven::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilitySeven::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -59,32 +51,14 @@ public class GunpowderAbilitySeven extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
-        if (data == null || !data.consumePool(COST)) {
-            WyHelper.sendMessage(entity, Component.m_237113_("§6[Detonation Cross] §cNeed: §f" + COST
-                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
-            return;
-        }
+        if (!GunpowderAbilityThree.spendPool(entity, "Detonation Cross", COST)) return;
         ProjectileFactory.fireSpear(entity, this, VELOCITY, DAMAGE)
                 .addEntityHitEvent(100, hit -> explodeAt(entity, hit.m_82443_()));
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private void explodeAt(LivingEntity entity, Entity target) {
-        AbilityExplosion explosion = explosions.createExplosion(entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST);
-        explosion.setDamageEntities(false);
-        explosion.setDamageOwner(false);
-        explosion.setDestroyBlocks(false);
-        explosion.setFireAfterExplosion(false);
-        explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION2);
-        explosion.m_46061_();
+        GunpowderAbilityThree.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
-    }
 }

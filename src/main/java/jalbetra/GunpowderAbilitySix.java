@@ -7,10 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 
-import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -19,8 +16,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityUseConditions;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 
@@ -46,7 +41,7 @@ public class GunpowderAbilitySix extends Ability {
     public static final AbilityCore<GunpowderAbilitySix> IGNITION_FIST = new AbilityCore.Builder<>(
             "ignition_fist", "Ignition Fist", AbilityCategory.STYLE, GunpowderAbilitySix::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilitySix::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -62,12 +57,7 @@ public class GunpowderAbilitySix extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
-        if (data == null || !data.consumePool(COST)) {
-            WyHelper.sendMessage(entity, Component.m_237113_("§6[Ignition Fist] §cNeed: §f" + COST
-                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
-            return;
-        }
+        if (!GunpowderAbilityThree.spendPool(entity, "Ignition Fist", COST)) return;
         for (LivingEntity target : range.getTargetsInLine(entity, RANGE, 1.0F)) {
             if (!dealDamage.hurtTarget(entity, target, DAMAGE)) continue;
             target.m_20254_(FIRE_SECONDS);
@@ -78,11 +68,4 @@ public class GunpowderAbilitySix extends Ability {
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
-    }
 }

@@ -20,8 +20,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ExplosionComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityUseConditions;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
 import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
 
@@ -48,7 +46,7 @@ public class GunpowderAbilityThree extends Ability {
     public static final AbilityCore<GunpowderAbilityThree> BLAST_KNUCKLE = new AbilityCore.Builder<>(
             "blast_knuckle", "Blast Knuckle", AbilityCategory.STYLE, GunpowderAbilityThree::new)
             .addDescriptionLine(DESCRIPTION)
-            .setUnlockCheck(GunpowderAbilityThree::hasGunpowderStyle)
+            .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
             .build();
 
@@ -65,31 +63,33 @@ public class GunpowderAbilityThree extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
-        if (data == null || !data.consumePool(COST)) {
-            WyHelper.sendMessage(entity, Component.m_237113_("§6[Blast Knuckle] §cNeed: §f" + COST
-                    + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
-            return;
-        }
+        if (!spendPool(entity, "Blast Knuckle", COST)) return;
         for (LivingEntity target : range.getTargetsInLine(entity, RANGE, 1.0F)) {
             if (!dealDamage.hurtTarget(entity, target, DAMAGE)) continue;
             target.m_147240_(KNOCKBACK, entity.m_20185_() - target.m_20185_(), entity.m_20189_() - target.m_20189_());
-            AbilityExplosion explosion = explosions.createExplosion(entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST);
-            explosion.setDamageEntities(false);
-            explosion.setDamageOwner(false);
-            explosion.setDestroyBlocks(false);
-            explosion.setFireAfterExplosion(false);
-            explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION2);
-            explosion.m_46061_();
+            detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
         }
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
-        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
-        if (stats == null) return false;
-        return stats.getFightingStyle()
-                .map(style -> style.equals(FightingStyles.GUNPOWDER_FIST.get()))
-                .orElse(false);
+    /** Spends the cost from the pool, or tells the user what they have and spends nothing. */
+    static boolean spendPool(LivingEntity entity, String name, int cost) {
+        GunpowderData data = GunpowderCapability.getGunpowder(entity).orElse(null);
+        if (data != null && data.consumePool(cost)) return true;
+        WyHelper.sendMessage(entity, Component.m_237113_("§6[" + name + "] §cNeed: §f" + cost
+                + " §cHave: §f" + (data == null ? 0 : data.getPool()) + " §7gunpowder"));
+        return false;
+    }
+
+    /** A gunpowder blast as Ember Strike's: it hurts no entity itself, spares the owner and lights no fire. */
+    static void detonate(ExplosionComponent explosions, LivingEntity entity, double x, double y, double z, float size, boolean destroyBlocks) {
+        AbilityExplosion explosion = explosions.createExplosion(entity, x, y, z, size);
+        explosion.setDamageEntities(false);
+        explosion.setDamageOwner(false);
+        explosion.setDestroyBlocks(destroyBlocks);
+        explosion.setFireAfterExplosion(false);
+        explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(),
+                size > 2.5F ? CommonExplosionParticleEffect.EXPLOSION4 : CommonExplosionParticleEffect.EXPLOSION2);
+        explosion.m_46061_();
     }
 }

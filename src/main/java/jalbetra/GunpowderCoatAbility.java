@@ -163,7 +163,7 @@ public class GunpowderCoatAbility extends Ability {
      * Unlocks only when stats exist and the fighting style equals GUNPOWDER_FIST; no capability or
      * no style means locked.
      */
-    private static boolean hasGunpowderStyle(LivingEntity entity) {
+    static boolean hasGunpowderStyle(LivingEntity entity) {
         IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
         if (stats == null) return false;
         return stats.getFightingStyle()
