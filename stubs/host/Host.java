@@ -25,7 +25,9 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.network.Connection;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.CreativeModeTab;
@@ -57,7 +59,7 @@ public final class Host {
     public static final Map<String, EntityRenderer<?>> SKINS = new LinkedHashMap<>();
     public static EntityRenderersEvent.RegisterRenderers renderers;
     public static RegisterParticleProvidersEvent particleProviders;
-    public static Object mod;
+    private static boolean booted;
     public static ServerLevel level;
     public static ServerPlayer player;
     private static final Minecraft CLIENT = new Minecraft();
@@ -66,13 +68,14 @@ public final class Host {
 
     /** Loads both mods once, as Forge does at start-up on a client. */
     public static synchronized void boot() {
-        if (mod != null) return;
+        if (booted) return;
         FMLEnvironment.dist = Dist.CLIENT;
         Minecraft.setInstance(CLIENT);
         IEventBus abilityModBus = new EventBus();
         ModRegistries.register(abilityModBus);
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        mod = construct();
+        construct();
+        booted = true;
         registerSubscribers(modBus);
         ModMain.init();
         for (IEventBus bus : List.of(abilityModBus, modBus)) {
@@ -80,10 +83,11 @@ public final class Host {
             bus.post(new RegisterCapabilitiesEvent());
             bus.post(new EntityAttributeModificationEvent());
         }
-        for (ResourceLocationKey tab : tabs()) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab.key());
+        for (ResourceLocation id : ForgeRegistries.CREATIVE_MODE_TABS.getKeys()) {
+            ResourceKey<CreativeModeTab> tab = ResourceKey.create(Registries.f_279569_, id);
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
             modBus.post(event);
-            TAB_CONTENTS.put(tab.key(), event.getEntries());
+            TAB_CONTENTS.put(tab, event.getEntries());
         }
         renderers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(renderers);
@@ -101,21 +105,14 @@ public final class Host {
     }
 
     /** Constructs the mod's @Mod class; exceptions from its constructor come out unwrapped. */
-    public static Object construct() {
+    public static void construct() {
         try {
-            return Class.forName("net.selbevia.zaytwenty.JalbeTra").getConstructor().newInstance();
+            Class.forName("net.selbevia.zaytwenty.JalbeTra").getConstructor().newInstance();
         } catch (java.lang.reflect.InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private record ResourceLocationKey(ResourceKey<CreativeModeTab> key) {}
-
-    private static List<ResourceLocationKey> tabs() {
-        return ForgeRegistries.CREATIVE_MODE_TABS.getKeys().stream()
-                .map(id -> new ResourceLocationKey(ResourceKey.create(net.minecraft.core.registries.Registries.f_279569_, id))).toList();
     }
 
     /** Forge loads (and so initialises) each subscriber class, then registers it on its bus and side. */
@@ -156,7 +153,7 @@ public final class Host {
         local.setId(player.m_19879_());
         CLIENT.f_91073_.m_7967_(local);
         CLIENT.f_91074_ = local;
-        if (mode != Mode.NO_CLIENT) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(local));
+        if (mode != Mode.NO_CLIENT) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }

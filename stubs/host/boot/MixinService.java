@@ -14,7 +14,7 @@ import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterAbstract;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
@@ -26,7 +26,6 @@ public class MixinService implements IMixinService, IMixinServiceBootstrap, ICla
         IGlobalPropertyService {
     static volatile IMixinTransformerFactory factory;
     private static final Map<String, Object> PROPERTIES = new ConcurrentHashMap<>();
-    private static final Map<String, ILogger> LOGGERS = new ConcurrentHashMap<>();
     private final ReEntranceLock lock = new ReEntranceLock(1);
 
     static byte[] classBytes(String name) {
@@ -63,7 +62,7 @@ public class MixinService implements IMixinService, IMixinServiceBootstrap, ICla
     @Override public String getSideName() { return "CLIENT"; }
     @Override public CompatibilityLevel getMinCompatibilityLevel() { return null; }
     @Override public CompatibilityLevel getMaxCompatibilityLevel() { return null; }
-    @Override public ILogger getLogger(String name) { return LOGGERS.computeIfAbsent(name, StdErrLogger::new); }
+    @Override public ILogger getLogger(String name) { return new StdErrLogger(name); }
 
     // IClassProvider
     @Override public URL[] getClassPath() { return new URL[0]; }
@@ -104,21 +103,13 @@ public class MixinService implements IMixinService, IMixinServiceBootstrap, ICla
     }
 
     /** Mixin's log: WARN and above to stderr, the rest dropped. */
-    static final class StdErrLogger extends LoggerAdapterAbstract {
+    static final class StdErrLogger extends LoggerAdapterConsole {
         StdErrLogger(String id) { super(id); }
-        @Override public String getType() { return "stderr"; }
-        @Override public void catching(Level level, Throwable t) { log(level, "Catching", t); }
         @Override public void log(Level level, String message, Object... params) {
-            if (level.compareTo(Level.WARN) > 0) return;
-            FormattedMessage m = new FormattedMessage(message, params);
-            System.err.println("[mixin/" + level + "] " + m.getMessage());
-            if (m.hasThrowable()) m.getThrowable().printStackTrace();
+            if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
         }
         @Override public void log(Level level, String message, Throwable t) {
-            if (level.compareTo(Level.WARN) > 0) return;
-            System.err.println("[mixin/" + level + "] " + message);
-            if (t != null) t.printStackTrace();
+            if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t);
         }
-        @Override public <T extends Throwable> T throwing(T t) { return t; }
     }
 }

@@ -14,8 +14,6 @@ public class Minecraft {
     public IntegratedServer singleplayerServer;
     private final EntityModelSet entityModels = new EntityModelSet();
 
-    public Minecraft() {}
-
     /** getInstance */
     public static Minecraft m_91087_() { return instance; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.core.Direction: keeps the six directions.
+// Stand-in for the host class net.minecraft.core.Direction: a side type (the project passes none).
 package net.minecraft.core;
 
-public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }
+public enum Direction {}

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     /** A number tag; id 1 byte/boolean, 3 int, 4 long, 5 float, 6 double. */
@@ -20,8 +19,6 @@ public class CompoundTag implements Tag {
         tags.forEach((k, v) -> c.tags.put(k, v.copy()));
         return c;
     }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
 
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
     public void m_128405_(String key, int v) { tags.put(key, new NumberTag((byte) 3, v)); }
@@ -49,13 +46,4 @@ public class CompoundTag implements Tag {
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() { return tags.toString(); }
 }

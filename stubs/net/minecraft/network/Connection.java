@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.network.Connection: keeps whether it is open and why it was closed.
+// Stand-in for the host class net.minecraft.network.Connection: keeps why it was closed.
 package net.minecraft.network;
 
 import net.minecraft.network.chat.Component;
@@ -7,8 +7,6 @@ public class Connection {
     private Component disconnectReason;
 
     public void m_129507_(Component reason) { this.disconnectReason = reason; }
-
-    public boolean isConnected() { return disconnectReason == null; }
 
     public Component getDisconnectReason() { return disconnectReason; }
 }

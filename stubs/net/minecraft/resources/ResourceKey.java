@@ -9,18 +9,14 @@ public final class ResourceKey<T> {
     private static final ResourceLocation ROOT = new ResourceLocation("minecraft", "root");
     private static final Map<String, ResourceKey<?>> INTERNED = new ConcurrentHashMap<>();
 
-    private final ResourceLocation registry;
     private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
+    private ResourceKey(ResourceLocation location) { this.location = location; }
 
     @SuppressWarnings("unchecked")
     private static <T> ResourceKey<T> intern(ResourceLocation registry, ResourceLocation location) {
         return (ResourceKey<T>) INTERNED.computeIfAbsent(registry + " / " + location,
-                k -> new ResourceKey<>(registry, location));
+                k -> new ResourceKey<>(location));
     }
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
@@ -32,9 +28,4 @@ public final class ResourceKey<T> {
     }
 
     public ResourceLocation location() { return location; }
-
-    public ResourceLocation registry() { return registry; }
-
-    @Override
-    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

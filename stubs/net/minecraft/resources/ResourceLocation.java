@@ -12,12 +12,6 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    /** Parses "namespace:path"; a bare path gets the "minecraft" namespace. */
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft",
-                id.contains(":") ? id.substring(id.indexOf(':') + 1) : id);
-    }
-
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }

@@ -1,15 +1,8 @@
-// Stand-in for the host class net.minecraft.sounds.SoundEvent: keeps the sound's location.
+// Stand-in for the host class net.minecraft.sounds.SoundEvent: a sound, named by its location.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    public SoundEvent(ResourceLocation location) { this.location = location; }
-
-    public ResourceLocation getLocation() { return location; }
-
-    @Override
-    public String toString() { return "SoundEvent[" + location + "]"; }
+    public SoundEvent(ResourceLocation location) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.sounds.SoundSource: keeps the sound categories.
+// Stand-in for the host class net.minecraft.sounds.SoundSource: keeps the players' sound category.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, HOSTILE, NEUTRAL, PLAYERS, BLOCKS, AMBIENT }
+public enum SoundSource { PLAYERS }

@@ -2,7 +2,6 @@
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
@@ -28,6 +27,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
     }
 
     public List<ItemLike> getEntries() {
-        return Collections.unmodifiableList(entries);
+        return entries;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.network;
 public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction) {
             this.direction = direction;
@@ -19,12 +18,8 @@ public class NetworkEvent {
             work.run();
         }
 
+        /** Nothing here reads the handled flag. */
         public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -43,7 +43,7 @@ public class NetworkRegistry {
             if (!clientAccepts.test(v) || !serverAccepts.test(v)) {
                 throw new IllegalStateException("Channel " + name + " rejects its own protocol version " + v);
             }
-            return new SimpleChannel(name, v);
+            return new SimpleChannel(name);
         }
     }
 }

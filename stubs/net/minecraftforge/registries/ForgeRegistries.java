@@ -1,9 +1,8 @@
-// Stand-in for the host class net.minecraftforge.registries.ForgeRegistries: the game's registries, plus lookup by registry key.
+// Stand-in for the host class net.minecraftforge.registries.ForgeRegistries: the game's registries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
@@ -39,10 +38,5 @@ public class ForgeRegistries {
 
     private static <V> IForgeRegistry<V> game(String path) {
         return new ForgeRegistry<>(new ResourceLocation("minecraft", path));
-    }
-
-    /** Host: the registry whose key is the given one (game registries and any other ForgeRegistry made so far), or null. */
-    public static IForgeRegistry<?> byKey(ResourceKey<?> key) {
-        return ForgeRegistry.named(key.location());
     }
 }

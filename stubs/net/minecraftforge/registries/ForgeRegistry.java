@@ -1,19 +1,19 @@
 // Stand-in for the host class net.minecraftforge.registries.ForgeRegistry: an insertion-ordered registry, findable by its key.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-    private static final Map<ResourceLocation, ForgeRegistry<?>> ALL = new LinkedHashMap<>();
+    private static final Map<ResourceLocation, ForgeRegistry<?>> ALL = new ConcurrentHashMap<>();
 
     private final ResourceLocation name;
     private final Map<ResourceLocation, V> byKey = new LinkedHashMap<>();
@@ -21,16 +21,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public ForgeRegistry(ResourceLocation name) {
         this.name = name;
-        synchronized (ALL) {
-            ALL.put(name, this);
-        }
+        ALL.put(name, this);
     }
 
     /** Host: the registry created under this name, or null. */
     static ForgeRegistry<?> named(ResourceLocation name) {
-        synchronized (ALL) {
-            return ALL.get(name);
-        }
+        return ALL.get(name);
     }
 
     @Override
@@ -63,17 +59,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Collection<V> getValues() {
-        return Collections.unmodifiableCollection(byKey.values());
-    }
-
-    @Override
     public ResourceKey<Registry<V>> getRegistryKey() {
         return ResourceKey.createRegistryKey(name);
-    }
-
-    @Override
-    public String toString() {
-        return "ForgeRegistry[" + name + "]";
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraftforge.registries.IForgeRegistry: a keyed registry of values.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 
 import net.minecraft.core.Registry;
@@ -9,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    /** The key a value was registered under, or null. */
     ResourceLocation getKey(V value);
 
     V getValue(ResourceLocation key);
@@ -17,8 +15,6 @@ public interface IForgeRegistry<V> {
     boolean containsKey(ResourceLocation key);
 
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
 
     ResourceKey<Registry<V>> getRegistryKey();
 

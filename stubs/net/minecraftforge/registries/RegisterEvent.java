@@ -4,6 +4,4 @@ package net.minecraftforge.registries;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    public RegisterEvent() {
-    }
 }

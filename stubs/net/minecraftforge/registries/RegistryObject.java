@@ -39,9 +39,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     public boolean isPresent() {
         return value != null;
     }
-
-    @Override
-    public String toString() {
-        return "RegistryObject[" + id + "]";
-    }
 }

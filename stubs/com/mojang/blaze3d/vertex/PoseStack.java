@@ -37,7 +37,4 @@ public class PoseStack {
 
     /** Host: the current pose (live matrix). */
     public Matrix4f last() { return stack.peek(); }
-
-    /** Host: number of pushed poses above the root (0 when balanced). */
-    public int depth() { return stack.size() - 1; }
 }

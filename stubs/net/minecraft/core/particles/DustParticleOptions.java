@@ -1,19 +1,10 @@
-// Stand-in for the host class net.minecraft.core.particles.DustParticleOptions: keeps the dust colour and scale.
+// Stand-in for the host class net.minecraft.core.particles.DustParticleOptions: dust options of the dust particle type.
 package net.minecraft.core.particles;
 
 import org.joml.Vector3f;
 
 public class DustParticleOptions implements ParticleOptions {
-    private final Vector3f color;
-    private final float scale;
-
-    public DustParticleOptions(Vector3f color, float scale) {
-        this.color = new Vector3f(color);
-        this.scale = scale;
-    }
-
-    public Vector3f getColor() { return color; }
-    public float getScale() { return scale; }
+    public DustParticleOptions(Vector3f color, float scale) {}
 
     @Override
     public ParticleType<?> getType() { return ParticleTypes.DUST; }

@@ -11,7 +11,5 @@ public interface Component {
 
     record Literal(String getString) implements Component {}
 
-    record Translatable(String getString, Object[] args) implements Component {
-        public String getKey() { return getString; }
-    }
+    record Translatable(String getString, Object[] args) implements Component {}
 }

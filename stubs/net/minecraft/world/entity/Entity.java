@@ -35,7 +35,6 @@ public abstract class Entity {
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private boolean onGround;
     private int fireTicks;
-    private Pose pose = Pose.STANDING;
     private EntityDimensions dimensions;
     private float eyeHeight;
     private boolean removed;
@@ -116,8 +115,7 @@ public abstract class Entity {
     public int m_20094_() { return fireTicks; }
 
     // --- size ---
-    public Pose m_20089_() { return pose; }
-    public void setPose(Pose pose) { this.pose = pose; }
+    public Pose m_20089_() { return Pose.STANDING; }
     public EntityDimensions getDimensions() { return dimensions; }
     public float getEyeHeight() { return eyeHeight; }
     public float m_20206_() { return dimensions.f_20378_; }
@@ -130,7 +128,7 @@ public abstract class Entity {
     /** Recomputes size and eye height: starts from the type's size and lets the Size event change it. */
     public void m_6210_() {
         EntityDimensions base = defaultDimensions();
-        EntityEvent.Size event = new EntityEvent.Size(this, pose, base, defaultEyeHeight(base));
+        EntityEvent.Size event = new EntityEvent.Size(this, Pose.STANDING, base, defaultEyeHeight(base));
         MinecraftForge.EVENT_BUS.post(event);
         this.dimensions = event.getNewSize();
         this.eyeHeight = event.getNewEyeHeight();
@@ -175,7 +173,4 @@ public abstract class Entity {
         });
         if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData").copy();
     }
-
-    @Override
-    public String toString() { return getClass().getSimpleName() + "[" + id + " at " + x + ", " + y + ", " + z + "]"; }
 }

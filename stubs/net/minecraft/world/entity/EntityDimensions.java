@@ -17,7 +17,4 @@ public class EntityDimensions {
 
     @Override
     public int hashCode() { return Float.hashCode(f_20377_) * 31 + Float.hashCode(f_20378_); }
-
-    @Override
-    public String toString() { return "EntityDimensions[" + f_20377_ + " x " + f_20378_ + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.entity.EquipmentSlot: keeps the equipment slots.
+// Stand-in for the host class net.minecraft.world.entity.EquipmentSlot: keeps the hand slots.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }
+public enum EquipmentSlot { MAINHAND, OFFHAND }

@@ -30,7 +30,6 @@ public abstract class LivingEntity extends Entity {
     private float lastHurtAmount;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private ItemStack mainHand = ItemStack.f_41583_;
-    private ItemStack offHand = ItemStack.f_41583_;
     private int swingCount;
     public float f_20883_;
     public float f_20884_;
@@ -93,14 +92,10 @@ public abstract class LivingEntity extends Entity {
 
     // --- hands ---
     public ItemStack m_21205_() { return mainHand; }
-    public ItemStack getOffhandItem() { return offHand; }
 
     /** Sets a held stack; the main-hand item's default modifiers move with it. */
     public void m_21008_(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.OFF_HAND) {
-            offHand = stack;
-            return;
-        }
+        if (hand == InteractionHand.OFF_HAND) return;
         applyMainHandModifiers(mainHand, false);
         mainHand = stack;
         applyMainHandModifiers(mainHand, true);

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.entity.Pose: keeps the body poses.
+// Stand-in for the host class net.minecraft.world.entity.Pose: keeps the standing pose.
 package net.minecraft.world.entity;
 
-public enum Pose { STANDING, CROUCHING, SWIMMING, SLEEPING }
+public enum Pose { STANDING }

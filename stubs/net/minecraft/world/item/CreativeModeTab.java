@@ -7,6 +7,4 @@ public class CreativeModeTab {
     public interface Output {
         void m_246326_(ItemLike item);
     }
-
-    public CreativeModeTab() {}
 }

@@ -22,7 +22,4 @@ public final class ItemStack {
     public int m_41613_() { return m_41619_() ? 0 : count; }
     public void m_41764_(int count) { if (this != f_41583_) this.count = count; }
     public void m_41774_(int amount) { m_41764_(count - amount); }
-
-    @Override
-    public String toString() { return m_41613_() + " " + m_41720_(); }
 }

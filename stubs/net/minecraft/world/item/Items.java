@@ -2,18 +2,6 @@
 package net.minecraft.world.item;
 
 public final class Items {
-    public static final Item AIR = new Named("air");
-    public static final Item f_42403_ = new Named("gunpowder");
-
-    private static final class Named extends Item {
-        private final String name;
-
-        Named(String name) {
-            super(new Item.Properties());
-            this.name = name;
-        }
-
-        @Override
-        public String toString() { return name; }
-    }
+    public static final Item AIR = new Item(new Item.Properties());
+    public static final Item f_42403_ = new Item(new Item.Properties());
 }

@@ -1,13 +1,9 @@
-// Stand-in for the host class net.minecraft.world.item.Tiers: keeps the tool tiers with their damage bonus.
+// Stand-in for the host class net.minecraft.world.item.Tiers: keeps the wooden tool tier.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(0.0f), STONE(1.0f), IRON(2.0f), DIAMOND(3.0f);
-
-    private final float attackDamageBonus;
-
-    Tiers(float attackDamageBonus) { this.attackDamageBonus = attackDamageBonus; }
+    WOOD;
 
     @Override
-    public float m_6631_() { return attackDamageBonus; }
+    public float m_6631_() { return 0.0f; }
 }

@@ -25,5 +25,4 @@ public class Explosion {
     public double getZ() { return z; }
     public float getSize() { return size; }
     public Entity getSource() { return source; }
-    public Level getLevel() { return level; }
 }

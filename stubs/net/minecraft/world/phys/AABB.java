@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.phys.AABB: an axis-aligned box with inflate, intersect and contains.
+// Stand-in for the host class net.minecraft.world.phys.AABB: an axis-aligned box with inflate and intersect.
 package net.minecraft.world.phys;
 
 public class AABB {
@@ -21,11 +21,4 @@ public class AABB {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_
                 && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
     }
-
-    public boolean m_82393_(double x, double y, double z) {
-        return x >= f_82288_ && x < f_82291_ && y >= f_82289_ && y < f_82292_ && z >= f_82290_ && z < f_82293_;
-    }
-
-    @Override
-    public String toString() { return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + " -> " + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]"; }
 }

@@ -1,13 +1,6 @@
-// Stand-in for the host class net.minecraftforge.api.distmarker.OnlyIn: the side marker, readable at run time.
+// Stand-in for the host class net.minecraftforge.api.distmarker.OnlyIn: the side marker (nothing here reads it).
 package net.minecraftforge.api.distmarker;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
 public @interface OnlyIn {
     Dist value();
 }

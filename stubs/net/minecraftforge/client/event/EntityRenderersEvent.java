@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraftforge.client.event.EntityRenderersEvent: renderer, layer-definition and layer registration steps.
 package net.minecraftforge.client.event;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -25,7 +24,7 @@ public class EntityRenderersEvent extends Event {
         }
 
         public Map<EntityType<?>, EntityRendererProvider<?>> getRenderers() {
-            return Collections.unmodifiableMap(renderers);
+            return renderers;
         }
     }
 
@@ -37,7 +36,7 @@ public class EntityRenderersEvent extends Event {
         }
 
         public Map<ModelLayerLocation, Supplier<LayerDefinition>> getDefinitions() {
-            return Collections.unmodifiableMap(definitions);
+            return definitions;
         }
     }
 

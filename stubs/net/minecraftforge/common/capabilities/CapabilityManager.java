@@ -1,21 +1,18 @@
-// Stand-in for the host class net.minecraftforge.common.capabilities.CapabilityManager: one Capability per type name.
+// Stand-in for the host class net.minecraftforge.common.capabilities.CapabilityManager: one Capability per type.
 package net.minecraftforge.common.capabilities;
 
-import java.util.HashMap;
+import java.lang.reflect.Type;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class CapabilityManager {
-    private static final Map<String, Capability<?>> CAPS = new HashMap<>();
+    private static final Map<Type, Capability<?>> CAPS = new ConcurrentHashMap<>();
 
     private CapabilityManager() {
     }
 
-    public static <T> Capability<T> get(CapabilityToken<T> token) {
-        return of(token.getType());
-    }
-
     @SuppressWarnings("unchecked")
-    static synchronized <T> Capability<T> of(String typeName) {
-        return (Capability<T>) CAPS.computeIfAbsent(typeName, Capability::new);
+    public static <T> Capability<T> get(CapabilityToken<T> token) {
+        return (Capability<T>) CAPS.computeIfAbsent(token.getType(), t -> new Capability<>());
     }
 }

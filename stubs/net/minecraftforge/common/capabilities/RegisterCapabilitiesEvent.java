@@ -4,10 +4,7 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    public RegisterCapabilitiesEvent() {
-    }
-
+    /** Capabilities exist from CapabilityManager.get on; nothing here reads a registered flag. */
     public <T> void register(Class<T> type) {
-        CapabilityManager.of(type.getName()).markRegistered();
     }
 }

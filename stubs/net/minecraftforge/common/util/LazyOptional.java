@@ -3,22 +3,22 @@ package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.Consumer;
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 public final class LazyOptional<T> {
     private static final LazyOptional<Object> EMPTY = new LazyOptional<>(null);
 
-    private final NonNullSupplier<T> supplier;
+    private final Supplier<T> supplier;
     private T value;
     private boolean valid;
 
-    private LazyOptional(NonNullSupplier<T> supplier) {
+    private LazyOptional(Supplier<T> supplier) {
         this.supplier = supplier;
         this.valid = supplier != null;
     }
 
-    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
+        return new LazyOptional<>(supplier);
     }
 
     @SuppressWarnings("unchecked")
@@ -40,18 +40,8 @@ public final class LazyOptional<T> {
         return Optional.ofNullable(getValue());
     }
 
-    public T orElse(T other) {
-        T v = getValue();
-        return v != null ? v : other;
-    }
-
     public void ifPresent(Consumer<? super T> consumer) {
-        T v = getValue();
-        if (v != null) consumer.accept(v);
-    }
-
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        return isPresent() ? of(() -> mapper.apply(getValue())) : empty();
+        resolve().ifPresent(consumer);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,9 +8,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeModificationEvent extends Event {
-    public EntityAttributeModificationEvent() {
-    }
-
     public void add(EntityType<? extends LivingEntity> type, Attribute attribute) {
         DefaultAttributes.add(type, attribute);
     }

@@ -17,30 +17,15 @@ public class EntityEvent extends Event {
         return entity;
     }
 
+    /** Starts from the current size and eye height; listeners set the new ones (no listener reads the pose). */
     public static class Size extends EntityEvent {
-        private final Pose pose;
-        private final EntityDimensions oldSize;
-        private final float oldEyeHeight;
         private EntityDimensions newSize;
         private float newEyeHeight;
 
         public Size(Entity entity, Pose pose, EntityDimensions size, float eyeHeight) {
             super(entity);
-            this.pose = pose;
-            this.oldSize = this.newSize = size;
-            this.oldEyeHeight = this.newEyeHeight = eyeHeight;
-        }
-
-        public Pose getPose() {
-            return pose;
-        }
-
-        public EntityDimensions getOldSize() {
-            return oldSize;
-        }
-
-        public float getOldEyeHeight() {
-            return oldEyeHeight;
+            this.newSize = size;
+            this.newEyeHeight = eyeHeight;
         }
 
         public EntityDimensions getNewSize() {

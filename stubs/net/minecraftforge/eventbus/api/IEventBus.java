@@ -9,6 +9,6 @@ public interface IEventBus {
 
     <E extends Event> void addListener(Consumer<E> listener);
 
-    /** Returns whether the event ended canceled. */
+    /** Whether the event ended canceled: never here, as no listener cancels one. */
     boolean post(Event event);
 }

@@ -5,16 +5,11 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current = new FMLJavaModLoadingContext();
+    private static final FMLJavaModLoadingContext CURRENT = new FMLJavaModLoadingContext();
     private final IEventBus modBus = new EventBus();
 
     public static FMLJavaModLoadingContext get() {
-        return current;
-    }
-
-    /** Host: starts over with a fresh mod bus (before constructing a mod). */
-    public static void reset() {
-        current = new FMLJavaModLoadingContext();
+        return CURRENT;
     }
 
     public IEventBus getModEventBus() {

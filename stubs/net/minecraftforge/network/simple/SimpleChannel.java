@@ -17,67 +17,56 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-    private record Registration<M>(Class<M> type, int id, NetworkDirection direction, BiConsumer<M, FriendlyByteBuf> encoder,
-                                   Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
-    }
-
     private final ResourceLocation name;
-    private final String protocolVersion;
-    private final Map<Integer, Registration<?>> byId = new TreeMap<>();
+    private final Map<Integer, MessageBuilder<?>> byId = new TreeMap<>();
     /** Host: every message sent, as decoded from its bytes. */
     public final List<Object> sent = new ArrayList<>();
 
-    public SimpleChannel(ResourceLocation name, String protocolVersion) {
+    public SimpleChannel(ResourceLocation name) {
         this.name = name;
-        this.protocolVersion = protocolVersion;
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(type, id, direction);
+        return new MessageBuilder<>(type, id);
     }
 
     /** Host: the registered message classes in id order. */
     public List<Class<?>> getMessageTypes() {
-        List<Class<?>> list = new ArrayList<>();
-        for (Registration<?> r : byId.values()) list.add(r.type());
-        return list;
+        return byId.values().stream().<Class<?>>map(r -> r.type).toList();
     }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        Registration<M> reg = find(message);
+        MessageBuilder<M> reg = find(message);
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        buf.m_130130_(reg.id());
-        reg.encoder().accept(message, buf);
-        if (buf.m_130242_() != reg.id()) throw new IllegalStateException("Bad message id on " + name);
-        M copy = reg.decoder().apply(buf);
-        if (buf.readableBytes() != 0) throw new IllegalStateException(buf.readableBytes() + " bytes left after decoding " + reg.type().getName());
+        reg.encoder.accept(message, buf);
+        M copy = reg.decoder.apply(buf);
+        if (buf.readableBytes() != 0) throw new IllegalStateException(buf.readableBytes() + " bytes left after decoding " + reg.type.getName());
         sent.add(copy);
-        if (Minecraft.m_91087_() != null && reg.consumer() != null) {
+        if (Minecraft.m_91087_() != null && reg.consumer != null) {
             NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT);
-            reg.consumer().accept(copy, () -> context);
+            reg.consumer.accept(copy, () -> context);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private <M> Registration<M> find(M message) {
-        for (Registration<?> r : byId.values()) {
-            if (r.type() == message.getClass()) return (Registration<M>) r;
+    private <M> MessageBuilder<M> find(M message) {
+        for (MessageBuilder<?> r : byId.values()) {
+            if (r.type == message.getClass()) return (MessageBuilder<M>) r;
         }
         throw new IllegalArgumentException("Message " + message.getClass().getName() + " is not registered on " + name);
     }
 
+    /** Once added, the builder is the message type's registration. */
     public final class MessageBuilder<M> {
         private final Class<M> type;
         private final int id;
-        private final NetworkDirection direction;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        private MessageBuilder(Class<M> type, int id, NetworkDirection direction) {
+        private MessageBuilder(Class<M> type, int id) {
             this.type = type;
             this.id = id;
-            this.direction = direction;
         }
 
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
@@ -98,10 +87,8 @@ public class SimpleChannel {
         public void add() {
             if (encoder == null || decoder == null) throw new IllegalStateException("Message " + type.getName() + " needs an encoder and a decoder");
             if (byId.containsKey(id)) throw new IllegalStateException("Message id " + id + " already used on " + name);
-            for (Registration<?> r : byId.values()) {
-                if (r.type() == type) throw new IllegalStateException("Message " + type.getName() + " already registered on " + name);
-            }
-            byId.put(id, new Registration<>(type, id, direction, encoder, decoder, consumer));
+            if (getMessageTypes().contains(type)) throw new IllegalStateException("Message " + type.getName() + " already registered on " + name);
+            byId.put(id, this);
         }
     }
 }

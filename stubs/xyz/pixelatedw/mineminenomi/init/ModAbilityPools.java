@@ -2,6 +2,4 @@
 package xyz.pixelatedw.mineminenomi.init;
 
 public class ModAbilityPools {
-    public ModAbilityPools() {
-    }
 }

@@ -21,10 +21,7 @@ public class ModRegistries {
     public static final ForgeRegistry<FightingStyle> FIGHTING_STYLES = new ForgeRegistry<>(new ResourceLocation("mineminenomi", "fighting_styles"));
     public static final ForgeRegistry<ParticleEffect<?>> PARTICLE_EFFECTS = new ForgeRegistry<>(new ResourceLocation("mineminenomi", "particle_effects"));
 
-    /**
-     * Attaches the ability mod's deferred registers; after them, at the registry step, names
-     * every registered ability core and adds punch damage to the player's default attributes.
-     */
+    /** Attaches the ability mod's deferred registers; at the registry step, adds punch damage to the player's default attributes. */
     public static void register(IEventBus modBus) {
         ModEffects.register(modBus);
         ModSounds.register(modBus);
@@ -36,7 +33,6 @@ public class ModRegistries {
         modBus.addListener(new Consumer<RegisterEvent>() {
             @Override
             public void accept(RegisterEvent event) {
-                for (ResourceLocation key : ABILITIES.getKeys()) ABILITIES.getValue(key).setRegistryName(key);
                 if (!DefaultAttributes.extra(EntityType.f_20532_).contains(ModAttributes.PUNCH_DAMAGE.get()))
                     DefaultAttributes.add(EntityType.f_20532_, ModAttributes.PUNCH_DAMAGE.get());
             }

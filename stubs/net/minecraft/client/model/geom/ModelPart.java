@@ -32,7 +32,6 @@ public final class ModelPart {
 
     public void setPose(PartPose pose) {
         f_104200_ = pose.x; f_104201_ = pose.y; f_104202_ = pose.z;
-        f_104203_ = pose.xRot; f_104204_ = pose.yRot; f_104205_ = pose.zRot;
     }
 
     /** translateAndRotate: offset in pixels (1/16 block), then rotations Z, Y, X. */

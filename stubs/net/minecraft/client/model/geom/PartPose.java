@@ -1,16 +1,15 @@
-// Stand-in for the host class net.minecraft.client.model.geom.PartPose: a part's offset (pixels) and rotations (radians).
+// Stand-in for the host class net.minecraft.client.model.geom.PartPose: a part's offset in pixels.
 package net.minecraft.client.model.geom;
 
 public final class PartPose {
-    public static final PartPose f_171404_ = new PartPose(0, 0, 0, 0, 0, 0);
+    public static final PartPose f_171404_ = new PartPose(0, 0, 0);
 
-    public final float x, y, z, xRot, yRot, zRot;
+    public final float x, y, z;
 
-    private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+    private PartPose(float x, float y, float z) {
         this.x = x; this.y = y; this.z = z;
-        this.xRot = xRot; this.yRot = yRot; this.zRot = zRot;
     }
 
     /** offset */
-    public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z, 0, 0, 0); }
+    public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z); }
 }

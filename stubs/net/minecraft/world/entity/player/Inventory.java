@@ -6,11 +6,8 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public final Player player;
     public final List<ItemStack> f_35974_ = filled(36);
     public final List<ItemStack> f_35976_ = filled(1);
-
-    public Inventory(Player player) { this.player = player; }
 
     private static List<ItemStack> filled(int size) {
         ItemStack[] slots = new ItemStack[size];

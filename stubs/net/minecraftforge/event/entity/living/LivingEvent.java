@@ -5,16 +5,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity living;
-
     public LivingEvent(LivingEntity entity) {
         super(entity);
-        this.living = entity;
     }
 
     @Override
     public LivingEntity getEntity() {
-        return living;
+        return (LivingEntity) super.getEntity();
     }
 
     public static class LivingTickEvent extends LivingEvent {

@@ -20,7 +20,6 @@ public class Ability implements IAbility {
     private final List<AbilityComponent> components = new ArrayList<>();
     private final List<BiFunction<LivingEntity, IAbility, Result>> canUseChecks = new ArrayList<>();
     private final List<BiConsumer<LivingEntity, IAbility>> useEvents = new ArrayList<>();
-    private ResourceLocation displayIcon;
     protected final CooldownComponent cooldownComponent;
 
     public Ability(AbilityCore<? extends IAbility> core) {
@@ -53,13 +52,8 @@ public class Ability implements IAbility {
         canUseChecks.add(check);
     }
 
+    /** Icons are not drawn here. */
     public void setDisplayIcon(ResourceLocation icon) {
-        this.displayIcon = icon;
-    }
-
-    /** Host: the icon shown for this ability, else its core's icon. */
-    public ResourceLocation getDisplayIcon() {
-        return displayIcon != null ? displayIcon : core.getIcon();
     }
 
     public boolean isContinuous() {

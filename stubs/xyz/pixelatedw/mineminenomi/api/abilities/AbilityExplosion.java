@@ -37,8 +37,6 @@ public class AbilityExplosion extends Explosion {
     public boolean isDamageOwner() { return damageOwner; }
     public boolean isDestroyBlocks() { return destroyBlocks; }
     public boolean isFireAfterExplosion() { return fireAfterExplosion; }
-    public ParticleEffect<?> getSmokeEffect() { return smokeEffect; }
-    public ParticleEffect.Details getSmokeDetails() { return smokeDetails; }
 
     /** Records the explosion; living entities within twice the size take up to 2 * size damage, less with distance. */
     @Override

@@ -31,8 +31,6 @@ public class NuProjectileRenderer<T extends NuProjectileEntity> extends EntityRe
         this.model = settings.model != null ? (EntityModel<T>) settings.model.get() : new ArmModel<>();
     }
 
-    public EntityModel<T> getModel() { return model; }
-
     @Override
     public void render(T entity, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffers, int light) {
         stack.m_85836_();
@@ -82,8 +80,6 @@ public class NuProjectileRenderer<T extends NuProjectileEntity> extends EntityRe
         private double scale = 1.0;
         private Supplier<? extends EntityModel<?>> model;
         private boolean useArmSkin, glowing;
-
-        public Factory() {}
 
         public Factory setUseArmSkin() { this.useArmSkin = true; return this; }
         public Factory setTexture(ResourceLocation texture) { this.texture = texture; return this; }

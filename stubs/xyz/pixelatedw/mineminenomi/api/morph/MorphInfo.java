@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.morph.MorphInfo: a morph's name, texture and its dimensions per pose.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.morph.MorphInfo: a morph's texture and its dimensions per pose.
 package xyz.pixelatedw.mineminenomi.api.morph;
 
 import java.util.Map;
@@ -8,17 +8,13 @@ import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.Pose;
 
 public class MorphInfo {
-    private final String name;
     private final ResourceLocation texture;
     private final Map<Pose, EntityDimensions> sizes;
 
     public MorphInfo(String name, ResourceLocation texture, Map<Pose, EntityDimensions> sizes) {
-        this.name = name;
         this.texture = texture;
         this.sizes = sizes;
     }
-
-    public String getName() { return name; }
 
     public ResourceLocation getTexture() { return texture; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.entities.projectiles.ThrowingWeaponEntity: a thrown weapon projectile that keeps the thrown item.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.entities.projectiles.ThrowingWeaponEntity: a thrown weapon projectile (the thrown item is not kept).
 package xyz.pixelatedw.mineminenomi.entities.projectiles;
 
 import net.minecraft.world.entity.EntityType;
@@ -14,17 +14,12 @@ public class ThrowingWeaponEntity extends NuProjectileEntity {
             .<ThrowingWeaponEntity>m_20704_(ThrowingWeaponEntity::new, MobCategory.MISC).m_20699_(0.5F, 0.5F)
             .m_20712_("mineminenomi:throwing_weapon");
 
-    private ItemStack weapon = ItemStack.f_41583_;
-
     public ThrowingWeaponEntity(EntityType<? extends ThrowingWeaponEntity> type, Level level) {
         super(type, level);
     }
 
     public ThrowingWeaponEntity(Level level, LivingEntity thrower, ItemStack weapon) {
         super(TYPE, level, thrower, null);
-        this.weapon = weapon;
         this.setMaxLife(40);
     }
-
-    public ItemStack getWeapon() { return weapon; }
 }

@@ -13,10 +13,8 @@ public abstract class ParticleEffect<T extends ParticleEffect.Details> {
     public T getDefaultDetails() { return (T) new NoDetails(); }
 
     public static class Details {
-        public Details() {}
     }
 
     public static class NoDetails extends Details {
-        public NoDetails() {}
     }
 }

@@ -19,8 +19,6 @@ public class MorphRenderer<T extends LivingEntity, M extends EntityModel<T> & Ar
         this.info = info;
     }
 
-    public MorphInfo getMorphInfo() { return info; }
-
     @Override
     public ResourceLocation getTextureLocation(T entity) {
         return info.getTexture();

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -10,16 +9,11 @@ public class AttributeInstance {
     private final Attribute attribute;
     private double base;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private final Map<UUID, Boolean> permanent = new LinkedHashMap<>();
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
         this.base = attribute.m_22082_();
     }
-
-    public Attribute getAttribute() { return attribute; }
-
-    public double m_22115_() { return base; }
 
     public void m_22100_(double base) { this.base = base; }
 
@@ -35,32 +29,15 @@ public class AttributeInstance {
         return attribute.sanitizeValue(add * mulBase * total);
     }
 
-    private void add(AttributeModifier modifier, boolean isPermanent) {
-        if (modifiers.containsKey(modifier.m_22209_()))
-            throw new IllegalArgumentException("Modifier is already applied on this attribute: " + modifier);
-        modifiers.put(modifier.m_22209_(), modifier);
-        permanent.put(modifier.m_22209_(), isPermanent);
+    public void m_22118_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
+            throw new IllegalArgumentException("Modifier is already applied on this attribute: " + modifier.m_22209_());
     }
 
-    public void m_22118_(AttributeModifier modifier) { add(modifier, false); }
-
-    public void m_22125_(AttributeModifier modifier) { add(modifier, true); }
-
-    public void m_22120_(UUID id) {
-        modifiers.remove(id);
-        permanent.remove(id);
-    }
-
-    public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
+    public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
 
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
     public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
 
-    public List<AttributeModifier> m_22122_() { return List.copyOf(modifiers.values()); }
-
-    public boolean isPermanent(UUID id) { return permanent.getOrDefault(id, false); }
-
-    @Override
-    public String toString() { return attribute + "=" + m_22135_(); }
 }

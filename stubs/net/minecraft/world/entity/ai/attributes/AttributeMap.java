@@ -13,6 +13,4 @@ public class AttributeMap {
     }
 
     public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
-
-    public Collection<AttributeInstance> getInstances() { return instances.values(); }
 }

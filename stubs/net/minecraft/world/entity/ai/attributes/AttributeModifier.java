@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.entity.ai.attributes.AttributeModifier: keeps id, name, amount and operation.
+// Stand-in for the host class net.minecraft.world.entity.ai.attributes.AttributeModifier: keeps id, amount and operation.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
@@ -7,19 +7,16 @@ public class AttributeModifier {
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 
     private final UUID id;
-    private final String name;
     private final double amount;
     private final Operation operation;
 
     public AttributeModifier(UUID id, String name, double amount, Operation operation) {
         this.id = id;
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }
 
     public UUID m_22209_() { return id; }
-    public String getName() { return name; }
     public double m_22218_() { return amount; }
     public Operation m_22217_() { return operation; }
 
@@ -28,7 +25,4 @@ public class AttributeModifier {
 
     @Override
     public int hashCode() { return id.hashCode(); }
-
-    @Override
-    public String toString() { return name + "(" + operation + " " + amount + ", " + id + ")"; }
 }

@@ -48,9 +48,4 @@ public class ChangeStatsComponent extends AbilityComponent {
             if (inst != null && inst.m_22109_(e.getValue())) inst.m_22130_(e.getValue());
         }
     }
-
-    /** Host: the modifiers in the order they were added. */
-    public List<Map.Entry<Attribute, AttributeModifier>> getModifiers() {
-        return List.copyOf(modifiers);
-    }
 }

@@ -57,16 +57,6 @@ public class ChargeComponent extends AbilityComponent {
         return charging;
     }
 
-    /** Host: ticks charged so far. */
-    public float getChargeTime() {
-        return chargeTime;
-    }
-
-    /** Host: the time given at the start. */
-    public float getMaxChargeTime() {
-        return maxChargeTime;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         if (!charging) return;

@@ -52,14 +52,8 @@ public class ContinuousComponent extends AbilityComponent {
         return continuous;
     }
 
-    /** Ticks elapsed since the start. */
     public float getContinueTime() {
         return continueTime;
-    }
-
-    /** Host: the threshold given at the start. */
-    public float getThresholdTime() {
-        return threshold;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RangeComponent extends AbilityComponent {
     }
 
     /** Slab test: does the segment start + dir * t, 0 <= t <= length, meet the box? */
-    static boolean lineMeets(AABB box, Vec3 start, Vec3 dir, double length) {
+    public static boolean lineMeets(AABB box, Vec3 start, Vec3 dir, double length) {
         double[] o = {start.f_82479_, start.f_82480_, start.f_82481_};
         double[] d = {dir.f_82479_, dir.f_82480_, dir.f_82481_};
         double[] lo = {box.f_82288_, box.f_82289_, box.f_82290_};

@@ -5,12 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 
-/**
- * The stand-in world has no blocks, so nothing on the path can stop the move: stopIfHit is kept
- * but never shortens it. blockYGain keeps the destination from rising above the start.
- */
+/** The stand-in world has no blocks, so nothing on the path stops the move. blockYGain keeps the destination from rising above the start. */
 public class TeleportComponent extends AbilityComponent {
-    private boolean stopIfHit;
     private boolean blockYGain;
     private Vec3 destination;
     private float teleportDistance;
@@ -20,7 +16,6 @@ public class TeleportComponent extends AbilityComponent {
     }
 
     public void setStopIfHit(boolean value) {
-        this.stopIfHit = value;
     }
 
     public void setBlockYGain(boolean value) {
@@ -47,14 +42,5 @@ public class TeleportComponent extends AbilityComponent {
         entity.m_6034_(destination.f_82479_, destination.f_82480_, destination.f_82481_);
         destination = null;
         return true;
-    }
-
-    /** Host getters. */
-    public boolean isStopIfHit() {
-        return stopIfHit;
-    }
-
-    public boolean isBlockYGain() {
-        return blockYGain;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.entities.charactercreator.CharacterCreatorSelectionInfo: icon, order and the top/bottom ability rows of a race or style.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.entities.charactercreator.CharacterCreatorSelectionInfo: the top/bottom ability rows of a race or style (icon and order are not kept).
 package xyz.pixelatedw.mineminenomi.api.entities.charactercreator;
 
 import java.util.ArrayList;
@@ -10,14 +10,10 @@ import net.minecraft.resources.ResourceLocation;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 
 public class CharacterCreatorSelectionInfo {
-    private final ResourceLocation icon;
-    private final int order;
     private final List<Supplier<? extends AbilityCore<?>>> topAbilities = new ArrayList<>();
     private final List<Supplier<? extends AbilityCore<?>>> bottomAbilities = new ArrayList<>();
 
     public CharacterCreatorSelectionInfo(ResourceLocation icon, int order) {
-        this.icon = icon;
-        this.order = order;
     }
 
     @SafeVarargs
@@ -32,9 +28,6 @@ public class CharacterCreatorSelectionInfo {
         return this;
     }
 
-    /** Host getters. */
-    public ResourceLocation getIcon() { return icon; }
-    public int getOrder() { return order; }
     public List<Supplier<? extends AbilityCore<?>>> getTopAbilities() { return Collections.unmodifiableList(topAbilities); }
     public List<Supplier<? extends AbilityCore<?>>> getBottomAbilities() { return Collections.unmodifiableList(bottomAbilities); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.entities.charactercreator.Race: a race with its selection info and whether it has render features.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.entities.charactercreator.Race: a race with its selection info (render features are not drawn here).
 package xyz.pixelatedw.mineminenomi.api.entities.charactercreator;
 
 public class Race {
     private CharacterCreatorSelectionInfo bookDetails;
-    private boolean renderFeatures;
-
-    public Race() {
-    }
 
     public Race setBookDetails(CharacterCreatorSelectionInfo info) {
         this.bookDetails = info;
@@ -14,11 +10,8 @@ public class Race {
     }
 
     public Race setRenderFeatures() {
-        this.renderFeatures = true;
         return this;
     }
 
-    /** Host getters. */
     public CharacterCreatorSelectionInfo getBookDetails() { return bookDetails; }
-    public boolean hasRenderFeatures() { return renderFeatures; }
 }

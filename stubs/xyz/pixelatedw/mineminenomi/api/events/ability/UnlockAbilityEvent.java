@@ -6,20 +6,13 @@ import net.minecraftforge.eventbus.api.Event;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 
 public class UnlockAbilityEvent extends Event {
-    private final LivingEntity entity;
     private final AbilityCore<?> core;
 
     public UnlockAbilityEvent(LivingEntity entity, AbilityCore<?> core) {
-        this.entity = entity;
         this.core = core;
     }
 
     public AbilityCore<?> getAbilityCore() {
         return core;
-    }
-
-    /** Host: who unlocks. */
-    public LivingEntity getEntity() {
-        return entity;
     }
 }

@@ -19,8 +19,7 @@ public class AbilityCapability {
     private static final Map<LivingEntity, IAbilityData> DATA = new WeakHashMap<>();
 
     public static Optional<IAbilityData> get(LivingEntity entity) {
-        if (entity == null) return Optional.empty();
-        return Optional.of(DATA.computeIfAbsent(entity, e -> new Abilities()));
+        return Optional.ofNullable(entity).map(e -> DATA.computeIfAbsent(e, k -> new Abilities()));
     }
 
     /** Host trigger (from LivingEntity.tick): one tick of every equipped ability. */

@@ -16,8 +16,7 @@ public class DevilFruitCapability {
     private static final Map<LivingEntity, IDevilFruit> DATA = new WeakHashMap<>();
 
     public static Optional<IDevilFruit> get(LivingEntity entity) {
-        if (entity == null) return Optional.empty();
-        return Optional.of(DATA.computeIfAbsent(entity, e -> new Fruit()));
+        return Optional.ofNullable(entity).map(e -> DATA.computeIfAbsent(e, k -> new Fruit()));
     }
 
     private static final class Fruit implements IDevilFruit {
@@ -29,6 +28,5 @@ public class DevilFruitCapability {
         public Set<MorphInfo> getActiveMorphs() { return Collections.unmodifiableSet(morphs); }
         public void setDevilFruitItem(Item item) { this.item = item; }
         public void addMorph(MorphInfo morph) { morphs.add(morph); }
-        public void removeMorph(MorphInfo morph) { morphs.remove(morph); }
     }
 }

@@ -17,6 +17,4 @@ public interface IDevilFruit {
     void setDevilFruitItem(Item item);
 
     void addMorph(MorphInfo morph);
-
-    void removeMorph(MorphInfo morph);
 }

@@ -11,17 +11,14 @@ public class HakiCapability {
     private static final Map<LivingEntity, IHakiData> DATA = new WeakHashMap<>();
 
     public static Optional<IHakiData> get(LivingEntity entity) {
-        if (entity == null) return Optional.empty();
-        return Optional.of(DATA.computeIfAbsent(entity, e -> new Haki()));
+        return Optional.ofNullable(entity).map(e -> DATA.computeIfAbsent(e, k -> new Haki()));
     }
 
     private static final class Haki implements IHakiData {
         private float exp;
-        private int colour;
 
         public float getTotalHakiExp() { return exp; }
-        public int getHaoshokuHakiColour() { return colour; }
+        public int getHaoshokuHakiColour() { return 0; }
         public void setTotalHakiExp(float exp) { this.exp = exp; }
-        public void setHaoshokuHakiColour(int colour) { this.colour = colour; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.data.entity.haki.IHakiData: haki experience and haoshoku colour of an entity.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.data.entity.haki.IHakiData: haki experience and haoshoku colour of an entity (no colour is set here, so it stays 0).
 package xyz.pixelatedw.mineminenomi.data.entity.haki;
 
 public interface IHakiData {
@@ -6,8 +6,5 @@ public interface IHakiData {
 
     int getHaoshokuHakiColour();
 
-    /** Host setters. */
     void setTotalHakiExp(float exp);
-
-    void setHaoshokuHakiColour(int colour);
 }

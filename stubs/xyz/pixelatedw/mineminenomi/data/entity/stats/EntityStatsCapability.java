@@ -13,8 +13,7 @@ public class EntityStatsCapability {
     private static final Map<LivingEntity, IEntityStats> DATA = new WeakHashMap<>();
 
     public static Optional<IEntityStats> get(LivingEntity entity) {
-        if (entity == null) return Optional.empty();
-        return Optional.of(DATA.computeIfAbsent(entity, e -> new Stats()));
+        return Optional.ofNullable(entity).map(e -> DATA.computeIfAbsent(e, k -> new Stats()));
     }
 
     private static final class Stats implements IEntityStats {
