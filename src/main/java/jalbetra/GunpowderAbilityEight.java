@@ -100,5 +100,4 @@ public class GunpowderAbilityEight extends Ability {
         target = null;
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
-
 }

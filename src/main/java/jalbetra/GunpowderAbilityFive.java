@@ -64,5 +64,4 @@ public class GunpowderAbilityFive extends Ability {
         GunpowderAbilityThree.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BLAST, false);
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
-
 }

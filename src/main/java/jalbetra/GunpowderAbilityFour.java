@@ -67,5 +67,4 @@ public class GunpowderAbilityFour extends Ability {
     private void onEnd(LivingEntity entity, IAbility ability) {
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
-
 }

@@ -66,5 +66,4 @@ public class GunpowderAbilityNine extends Ability {
         GunpowderAbilityThree.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), size, true);
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
-
 }

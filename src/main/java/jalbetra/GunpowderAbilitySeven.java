@@ -60,5 +60,4 @@ public class GunpowderAbilitySeven extends Ability {
     private void explodeAt(LivingEntity entity, Entity target) {
         GunpowderAbilityThree.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
     }
-
 }

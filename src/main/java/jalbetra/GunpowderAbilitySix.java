@@ -67,5 +67,4 @@ public class GunpowderAbilitySix extends Ability {
         }
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
-
 }

@@ -1,52 +1,26 @@
-// Stand-in for the host class net.minecraftforge.client.event.RenderPlayerEvent: before/after a player is drawn, with its pose stack.
+// Stand-in for the host class net.minecraftforge.client.event.RenderPlayerEvent: before (cancelable) and after a player is drawn, with its pose stack.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class RenderPlayerEvent extends PlayerEvent {
-    private final PlayerRenderer renderer;
-    private final float partialTick;
     private final PoseStack poseStack;
-    private final MultiBufferSource buffers;
-    private final int packedLight;
 
-    public RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+    public RenderPlayerEvent(Player player, PoseStack poseStack) {
         super(player);
-        this.renderer = renderer;
-        this.partialTick = partialTick;
         this.poseStack = poseStack;
-        this.buffers = buffers;
-        this.packedLight = packedLight;
-    }
-
-    public PlayerRenderer getRenderer() {
-        return renderer;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
     }
 
     public PoseStack getPoseStack() {
         return poseStack;
     }
 
-    public MultiBufferSource getMultiBufferSource() {
-        return buffers;
-    }
-
-    public int getPackedLight() {
-        return packedLight;
-    }
-
     public static class Pre extends RenderPlayerEvent {
-        public Pre(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-            super(player, renderer, partialTick, poseStack, buffers, packedLight);
+        public Pre(Player player, PoseStack poseStack) {
+            super(player, poseStack);
         }
 
         @Override
@@ -56,8 +30,8 @@ public class RenderPlayerEvent extends PlayerEvent {
     }
 
     public static class Post extends RenderPlayerEvent {
-        public Post(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-            super(player, renderer, partialTick, poseStack, buffers, packedLight);
+        public Post(Player player, PoseStack poseStack) {
+            super(player, poseStack);
         }
     }
 }

@@ -31,8 +31,8 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
 
     @Override
     public void render(AbstractClientPlayer player, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffers, int light) {
-        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, this, partialTick, stack, buffers, light))) return;
+        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, stack))) return;
         super.render(player, entityYaw, partialTick, stack, buffers, light);
-        MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, this, partialTick, stack, buffers, light));
+        MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, stack));
     }
 }
