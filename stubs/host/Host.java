@@ -53,7 +53,7 @@ import xyz.pixelatedw.mineminenomi.ModMain;
 import xyz.pixelatedw.mineminenomi.init.ModRegistries;
 
 public final class Host {
-    public enum Mode { NO_CLIENT, SINGLEPLAYER, MULTIPLAYER }
+    public enum Mode { SINGLEPLAYER, MULTIPLAYER }
 
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemLike>> TAB_CONTENTS = new LinkedHashMap<>();
     public static final Map<String, EntityRenderer<?>> SKINS = new LinkedHashMap<>();
@@ -139,21 +139,20 @@ public final class Host {
         }
     }
 
-    /** A fresh world with one player who logs in; with a client, its local player shares his id. */
+    /** A fresh world with one player who logs in; the client's local player shares his id. */
     public static ServerPlayer world(Mode mode) {
         boot();
         level = new ServerLevel();
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Dev");
         player = new ServerPlayer(level, profile);
         level.m_7967_(player);
-        Minecraft.setInstance(mode == Mode.NO_CLIENT ? null : CLIENT);
         CLIENT.singleplayerServer = mode == Mode.SINGLEPLAYER ? new IntegratedServer() : null;
         CLIENT.f_91073_ = new ClientLevel();
         LocalPlayer local = new LocalPlayer(CLIENT.f_91073_, profile, new ClientPacketListener(new Connection()));
         local.setId(player.m_19879_());
         CLIENT.f_91073_.m_7967_(local);
         CLIENT.f_91074_ = local;
-        if (mode != Mode.NO_CLIENT) MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }

@@ -40,17 +40,17 @@ public class AbilityRegistryHelper {
     }
 
     public static <T extends IAbility> RegistryObject<AbilityCore<T>> registerAbility(String id, String name, BiFunction<String, String, AbilityCore<T>> core) {
-        registerTranslation("ability." + "jalbetra" + "." + id, name);
+        registerTranslation("ability.jalbetra." + id, name);
         return ABILITIES.register(id, () -> core.apply(name, "jalbetra"));
     }
 
     public static RegistryObject<Race> registerRace(String id, String name, Supplier<Race> race) {
-        registerTranslation("race." + "jalbetra" + "." + id, name);
+        registerTranslation("race.jalbetra." + id, name);
         return RACES.register(id, race);
     }
 
     public static RegistryObject<FightingStyle> registerFightingStyle(String id, String name, Supplier<FightingStyle> style) {
-        registerTranslation("style." + "jalbetra" + "." + id, name);
+        registerTranslation("style.jalbetra." + id, name);
         return FIGHTING_STYLES.register(id, style);
     }
 
@@ -64,7 +64,7 @@ public class AbilityRegistryHelper {
 
     public static RegistryObject<Attribute> registerAttribute(String name, AttributeRegistryEntry entry) {
         String id = toId(name);
-        String key = "attribute.name." + "jalbetra" + "." + id;
+        String key = "attribute.name.jalbetra." + id;
         registerTranslation(key, name);
         return ModRegistries.ATTRIBUTES.register(id, () -> entry.create(key));
     }

@@ -46,19 +46,6 @@ public class NeedleEventHandler {
     }
 
 
-    // Copies the needle counters to the new player; the original's caps are revived only for the copy.
-    @SubscribeEvent
-    public static void onPlayerClone(PlayerEvent.Clone event) {
-        event.getOriginal().reviveCaps();
-        NeedleCapabilities.getNeedleData(event.getOriginal()).ifPresent(oldData ->
-                NeedleCapabilities.getNeedleData(event.getEntity()).ifPresent(newData -> {
-                    newData.setHits(oldData.getHits());
-                    newData.setPoisonApplications(oldData.getPoisonApplications());
-                }));
-        event.getOriginal().invalidateCaps();
-    }
-
-
     // Users of the style are cleared of any poison-like effect every tick
     @SubscribeEvent
     public static void onEntityTick(LivingEvent.LivingTickEvent event) {

@@ -30,9 +30,9 @@ public class ZayEntities {
      * The registry name and the build id, for example "jalbetra:zay_shard", must be changed
      * together.
      */
-    public static final RegistryObject<EntityType<ShardProjectile>> ZAY_SHARD =
+    public static final RegistryObject<EntityType<SpearProjectile>> ZAY_SHARD =
             ENTITIES.register("zay_shard", () -> EntityType.Builder
-                    .<ShardProjectile>m_20704_(ShardProjectile::new, MobCategory.MISC)
+                    .<SpearProjectile>m_20704_(SpearProjectile::new, MobCategory.MISC)
                     .m_20699_(0.4F, 0.4F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_shard"));
@@ -56,8 +56,8 @@ public class ZayEntities {
                     .m_20699_(0.5F, 0.5F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_spiral"));
-    public static final RegistryObject<EntityType<FistProjectile>> ZAY_FIST =
-            ENTITIES.register("zay_fist", () -> EntityType.Builder.<FistProjectile>m_20704_(FistProjectile::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<ShardProjectile>> ZAY_FIST =
+            ENTITIES.register("zay_fist", () -> EntityType.Builder.<ShardProjectile>m_20704_(ShardProjectile::new, MobCategory.MISC)
                     .m_20699_(0.4F, 0.4F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_fist"));

@@ -63,10 +63,9 @@ class DataTest {
         player.invalidateCaps();
         ServerPlayer clone = another();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, player, true));
-        assertEquals(List.of(12, 5, 7, 300), List.of(needle(clone).getHits(), needle(clone).getPoisonApplications(),
-                powder(clone).getCoatUses(), powder(clone).getPool()));
+        assertEquals(List.of(7, 300), List.of(powder(clone).getCoatUses(), powder(clone).getPool()));
         assertFalse(powder(clone).isEnabled());
-        assertTrue(NeedleCapabilities.getNeedleData(player).isEmpty());
+        assertTrue(GunpowderCapability.getGunpowder(player).isEmpty());
     }
 
     @Test

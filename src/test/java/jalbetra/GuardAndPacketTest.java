@@ -96,8 +96,5 @@ class GuardAndPacketTest {
         assertNull(reason());
         Host.tick(1);
         assertEquals(WARNING, reason());
-        Host.world(Host.Mode.NO_CLIENT);
-        needle(Host.player).setHits(5);
-        assertEquals(5, needle(Host.player).getHits());
     }
 }

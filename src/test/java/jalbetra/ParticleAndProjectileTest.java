@@ -6,16 +6,21 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import host.Host;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RecordingBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.Level;
@@ -69,7 +74,7 @@ class ParticleAndProjectileTest {
 
     @Test
     void factoryAddsEachProjectileWithItsDamageAndSpeed() {
-        ServerPlayer player = Host.world(Host.Mode.NO_CLIENT);
+        ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         player.m_146922_(30F);
         List<NuProjectileEntity> shots = List.of(ProjectileFactory.fireBlast(player, null, 1F, 2F),
                 ProjectileFactory.fireShot(player, null, 2F, 3F), ProjectileFactory.fireOrb(player, null, 3F, 4F),
@@ -83,13 +88,30 @@ class ParticleAndProjectileTest {
             assertEquals(i + 2, shot.getDamage());
             assertEquals(i + 1, shot.m_20184_().m_82553_(), 1e-4);
         }
-        Stream.concat(ZayEntities.ENTITIES.getEntries().stream(), BuccaneerPunchRegistry.ENTITIES.getEntries().stream())
-                .forEach(type -> assertNotNull(Host.renderers.getRenderers().get(type.get()), type.getId().toString()));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void eachProjectileTypeBuildsWhatItsRendererDraws() {
+        ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(Minecraft.m_91087_().m_167973_());
+        List<Entity> spawned = List.of(ProjectileFactory.fireBlast(player, null, 1F, 1F), ProjectileFactory.fireShot(player, null, 1F, 1F),
+                ProjectileFactory.fireOrb(player, null, 1F, 1F), ProjectileFactory.fireSpear(player, null, 1F, 1F),
+                ProjectileFactory.fireWave(player, null, 1F, 1F), new ShardProjectile(Host.level, player, null),
+                new ArmorPiercingProjectile(Host.level, player, null));
+        assertEquals(ZayEntities.ENTITIES.getEntries().size() + BuccaneerPunchRegistry.ENTITIES.getEntries().size(),
+                spawned.stream().map(Entity::getType).distinct().count());
+        for (Entity shot : spawned) {
+            Entity built = shot.getType().create(Host.level);
+            assertSame(shot.getClass(), built.getClass());
+            EntityRenderer renderer = Host.renderers.getRenderers().get(shot.getType()).create(context);
+            assertDoesNotThrow(() -> renderer.render(built, 0F, 0F, new PoseStack(), new RecordingBufferSource(), 0xF000F0));
+        }
     }
 
     @Test
     void buccaneerPunchGrowsWithHakiAndAppliesItsEffects() {
-        ServerPlayer player = Host.world(Host.Mode.NO_CLIENT);
+        ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         IHakiData haki = HakiCapability.get(player).get();
         Zombie zombie = EntityType.ZOMBIE.create(Host.level);
         zombie.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_() + 1);

@@ -53,7 +53,7 @@ class SizeTest {
 
     @Test
     void sizeIsSentOnLoginAndOnTheCheckOnlyWhenItMoved() {
-        ServerPlayer player = Host.world(Host.Mode.NO_CLIENT);
+        ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         assertEquals(1, sizePackets(player));
         Host.tick(8);
         assertEquals(2, sizePackets(player));
@@ -70,7 +70,7 @@ class SizeTest {
 
     @Test
     void storedSizeSurvivesAClone() {
-        ServerPlayer old = Host.world(Host.Mode.NO_CLIENT);
+        ServerPlayer old = Host.world(Host.Mode.SINGLEPLAYER);
         ServerPlayer fresh = new ServerPlayer(Host.level, old.m_36316_());
         PlayerSizeData.setSizeData(old, 2.5);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));

@@ -87,11 +87,9 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener l : listeners) {
-            if (event.isCanceled()) break;
             if (l.accepts(event)) l.call().accept(event);
         }
-        return event.isCanceled();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.client.model.PlayerModel: a player's body, arms and sleeves (baked from its own mesh); arms swing with limbSwing.
+// Stand-in for the host class net.minecraft.client.model.PlayerModel: a player's body, arms and sleeves, plain boxes baked from its own mesh.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -27,20 +27,20 @@ public class PlayerModel<T extends LivingEntity> extends EntityModel<T> implemen
         this.f_103374_ = root.m_171324_("left_sleeve");
     }
 
-    /** Host: body 8x12x4, arms 4 (slim 3) wide at the shoulders, sleeves the arms grown by 0.25. */
+    /** Body 8x12x4, arms 4 (slim 3) wide at the shoulders, sleeves the arms grown by 0.25. */
     public static MeshDefinition createMesh(boolean slim) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
         float arm = slim ? 3.0F : 4.0F;
-        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16)
+        root.m_171599_("body", CubeListBuilder.m_171558_()
                 .m_171488_(-4, 0, -2, 8, 12, 4, new CubeDeformation(0)), PartPose.f_171404_);
         for (int side = 0; side < 2; side++) {
             String name = side == 0 ? "right_" : "left_";
             float x = side == 0 ? -arm + 1 : -1;
             PartPose pose = PartPose.m_171419_(side == 0 ? -5 : 5, 2, 0);
-            root.m_171599_(name + "arm", CubeListBuilder.m_171558_().m_171514_(side == 0 ? 40 : 32, side == 0 ? 16 : 48)
+            root.m_171599_(name + "arm", CubeListBuilder.m_171558_()
                     .m_171488_(x, -2, -2, arm, 12, 4, new CubeDeformation(0)), pose);
-            root.m_171599_(name + "sleeve", CubeListBuilder.m_171558_().m_171514_(side == 0 ? 40 : 48, side == 0 ? 32 : 48)
+            root.m_171599_(name + "sleeve", CubeListBuilder.m_171558_()
                     .m_171488_(x, -2, -2, arm, 12, 4, new CubeDeformation(0.25F)), pose);
         }
         return mesh;
@@ -48,9 +48,6 @@ public class PlayerModel<T extends LivingEntity> extends EntityModel<T> implemen
 
     @Override
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        float swing = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;
-        f_102811_.f_104203_ = f_103375_.f_104203_ = -swing;
-        f_102812_.f_104203_ = f_103374_.f_104203_ = swing;
     }
 
     @Override

@@ -5,7 +5,6 @@ public final class MobEffects {
     public static final MobEffect f_19597_ = new MobEffect("slowness", false);
     public static final MobEffect f_19609_ = new MobEffect("invisibility", true);
     public static final MobEffect f_19614_ = new MobEffect("poison", false);
-    public static final MobEffect f_19615_ = new MobEffect("wither", false);
     public static final MobEffect f_19600_ = new MobEffect("strength", true);
     public static final MobEffect f_19606_ = new MobEffect("resistance", true);
     public static final MobEffect f_19605_ = new MobEffect("regeneration", true);

@@ -37,7 +37,7 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         List<Attribute> all = new ArrayList<>(List.of(Attributes.f_22276_, Attributes.f_22279_, Attributes.f_22281_,
-                Attributes.f_22283_, Attributes.f_22278_, Attributes.f_22284_));
+                Attributes.f_22283_, Attributes.f_22278_));
         all.addAll(DefaultAttributes.extra(type));
         this.attributes = new AttributeMap(all);
         this.health = getMaxHealth();
@@ -65,7 +65,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean hurt(DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event)) return false;
+        MinecraftForge.EVENT_BUS.post(event);
         lastHurtAmount = event.getAmount();
         setHealth(health - lastHurtAmount);
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraftforge.client.event.RenderPlayerEvent: before (cancelable) and after a player is drawn, with its pose stack.
+// Stand-in for the host class net.minecraftforge.client.event.RenderPlayerEvent: before and after a player is drawn, with its pose stack.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -21,11 +21,6 @@ public class RenderPlayerEvent extends PlayerEvent {
     public static class Pre extends RenderPlayerEvent {
         public Pre(Player player, PoseStack poseStack) {
             super(player, poseStack);
-        }
-
-        @Override
-        public boolean isCancelable() {
-            return true;
         }
     }
 

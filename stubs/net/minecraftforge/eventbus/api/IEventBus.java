@@ -9,6 +9,5 @@ public interface IEventBus {
 
     <E extends Event> void addListener(Consumer<E> listener);
 
-    /** Whether the event ended canceled: never here, as no listener cancels one. */
-    boolean post(Event event);
+    void post(Event event);
 }

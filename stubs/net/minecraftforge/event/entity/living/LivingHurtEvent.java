@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraftforge.event.entity.living.LivingHurtEvent: cancelable hurt step with its source and amount.
+// Stand-in for the host class net.minecraftforge.event.entity.living.LivingHurtEvent: hurt step with its source and amount.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -12,11 +12,6 @@ public class LivingHurtEvent extends LivingEvent {
         super(entity);
         this.source = source;
         this.amount = amount;
-    }
-
-    @Override
-    public boolean isCancelable() {
-        return true;
     }
 
     public DamageSource getSource() {

@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.abilities.doctor.AntidoteShotAbility: a punch that cures the target's poison and wither and gives it regeneration for 200 ticks; cooldown 300 ticks.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.abilities.doctor.AntidoteShotAbility: a punch that cures the target's poison and gives it regeneration for 200 ticks; cooldown 300 ticks.
 package xyz.pixelatedw.mineminenomi.abilities.doctor;
 
 import java.util.List;
@@ -36,7 +36,6 @@ public class AntidoteShotAbility extends PunchAbility {
 
     public void applyAntidoteEffect(LivingEntity target) {
         target.m_21195_(MobEffects.f_19614_);
-        target.m_21195_(MobEffects.f_19615_);
         target.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, 0));
     }
 

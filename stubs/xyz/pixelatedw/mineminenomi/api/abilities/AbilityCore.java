@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore: what defines an ability (id, name, category, type, factory, unlock check, icon) and makes its instances; descriptions and sources are taken but not kept.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore: what defines an ability (id, name, category, type, factory, unlock check) and makes its instances; descriptions, sources and icon are taken but not kept.
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import net.minecraft.network.chat.Component;
@@ -24,11 +24,9 @@ public class AbilityCore<T extends IAbility> {
     private final AbilityType type;
     private final IFactory<T> factory;
     private final ICanUnlock unlockCheck;
-    private final ResourceLocation icon;
 
     private AbilityCore(Builder<T> b) {
         this.id = b.id;
-        this.icon = b.icon;
         this.name = b.name;
         this.category = b.category;
         this.type = b.type;
@@ -41,7 +39,6 @@ public class AbilityCore<T extends IAbility> {
     }
 
     public String getId() { return id; }
-    public ResourceLocation getIcon() { return icon; }
     public String getName() { return name; }
     public AbilityCategory getCategory() { return category; }
     public AbilityType getType() { return type; }
@@ -52,7 +49,6 @@ public class AbilityCore<T extends IAbility> {
 
     public static class Builder<T extends IAbility> {
         private final String id;
-        private ResourceLocation icon;
         private final String name;
         private final AbilityCategory category;
         private final AbilityType type;
@@ -76,10 +72,7 @@ public class AbilityCore<T extends IAbility> {
         public Builder<T> addAdvancedDescriptionLine(AbilityDescriptionLine.IDescriptionLine... lines) { return this; }
         public Builder<T> setSourceHakiNature(SourceHakiNature nature) { return this; }
         public Builder<T> setSourceElement(SourceElement element) { return this; }
-        public Builder<T> setIcon(ResourceLocation icon) {
-            this.icon = icon;
-            return this;
-        }
+        public Builder<T> setIcon(ResourceLocation icon) { return this; }
 
         public Builder<T> setUnlockCheck(ICanUnlock check) {
             this.unlockCheck = check;

@@ -57,7 +57,7 @@ public class NuProjectileRenderer<T extends NuProjectileEntity> extends EntityRe
 
         ArmModel() {
             MeshDefinition mesh = new MeshDefinition();
-            mesh.m_171576_().m_171599_("arm", CubeListBuilder.m_171558_().m_171514_(40, 16)
+            mesh.m_171576_().m_171599_("arm", CubeListBuilder.m_171558_()
                     .m_171488_(-2.0F, -2.0F, -6.0F, 4.0F, 4.0F, 12.0F, new CubeDeformation(0.0F)), PartPose.f_171404_);
             this.root = LayerDefinition.m_171565_(mesh, 64, 64).m_171564_();
         }

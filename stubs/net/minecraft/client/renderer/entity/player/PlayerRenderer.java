@@ -31,7 +31,7 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
 
     @Override
     public void render(AbstractClientPlayer player, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource buffers, int light) {
-        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, stack))) return;
+        MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, stack));
         super.render(player, entityYaw, partialTick, stack, buffers, light);
         MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, stack));
     }

@@ -1,7 +1,6 @@
 package net.selbevia.zaytwenty.data.gunpowder;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class GunpowderDataImpl implements INBTSerializable<CompoundTag>, GunpowderData {
