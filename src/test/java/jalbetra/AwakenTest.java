@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -9,21 +10,12 @@ import host.Host;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import xyz.pixelatedw.mineminenomi.abilities.blackleg.BienCuitGrillShotAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.enums.FruitType;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.items.AkumaNoMiItem;
 
 class AwakenTest {
-    private static <T extends IAbility> T equip(ServerPlayer player, AbilityCore<T> core) {
-        T ability = core.createAbility();
-        AbilityCapability.get(player).get().equip(ability);
-        return ability;
-    }
-
     private static ZoanAwakenAbility zoanUser(FruitType type, double doriki) {
         ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         EntityStatsCapability.get(player).get().setDoriki(doriki);

@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -11,8 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
@@ -20,8 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 import xyz.pixelatedw.mineminenomi.api.entities.charactercreator.Race;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -37,23 +34,6 @@ class BuccaneerTest {
         return p;
     }
 
-    private static <T extends Ability> T equip(AbilityCore<T> core) {
-        T ability = core.createAbility();
-        AbilityCapability.get(Host.player).get().equip(ability);
-        return ability;
-    }
-
-    private static Zombie zombie(double x, double z) {
-        Zombie zombie = EntityType.ZOMBIE.create(Host.level);
-        zombie.m_6034_(x, 0, z);
-        Host.level.m_7967_(zombie);
-        return zombie;
-    }
-
-    private static float cooldown(Ability ability) {
-        return ability.getComponent(CooldownComponent.class).get().getStartCooldown();
-    }
-
     private static String effect(LivingEntity e, MobEffect effect) {
         var instance = e.m_21124_(effect);
         return instance == null ? null : instance.m_19564_() + "x" + instance.m_19557_();
@@ -61,14 +41,6 @@ class BuccaneerTest {
 
     private static double stat(LivingEntity e, boolean attack) {
         return e.m_21133_(attack ? Attributes.f_22281_ : Attributes.f_22278_);
-    }
-
-    private static <T extends NuProjectileEntity> List<T> all(Class<T> type) {
-        return Host.level.entities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static double speed(Entity e) {
-        return Math.hypot(e.m_20184_().f_82479_, e.m_20184_().f_82481_);
     }
 
     @Test
@@ -90,7 +62,7 @@ class BuccaneerTest {
         Ability a = equip(BuccaneerRageAbility.CORE);
         a.use(p);
         assertEquals("1x200", effect(p, MobEffects.f_19600_));
-        assertEquals(400, cooldown(a));
+        assertEquals(400, startCooldown(a));
     }
 
     @Test
@@ -100,7 +72,7 @@ class BuccaneerTest {
         a.use(p);
         assertEquals("1x200", effect(p, MobEffects.f_19606_));
         assertEquals("0x200", effect(p, MobEffects.f_19605_));
-        assertEquals(400, cooldown(a));
+        assertEquals(400, startCooldown(a));
     }
 
     @Test
@@ -116,7 +88,7 @@ class BuccaneerTest {
         assertEquals(0, stat(p, false));
         assertNull(effect(p, MobEffects.f_19606_));
         assertNull(effect(p, ModEffects.MOVEMENT_BLOCKED.get()));
-        assertEquals(240, cooldown(a));
+        assertEquals(240, startCooldown(a));
         Ability b = equip(TitanGuardAbility.CORE);
         b.use(p);
         Host.tick(99);
@@ -124,7 +96,7 @@ class BuccaneerTest {
         Host.tick(1);
         assertFalse(b.isContinuous());
         assertEquals(0, stat(p, false));
-        assertEquals(240, cooldown(b));
+        assertEquals(240, startCooldown(b));
     }
 
     @Test
@@ -137,9 +109,9 @@ class BuccaneerTest {
         assertEquals(10, fists.size());
         assertEquals(6, fists.get(0).getDamage());
         assertEquals(2, speed(fists.get(9)), 1e-6);
-        assertEquals(0, cooldown(a));
+        assertEquals(0, startCooldown(a));
         Host.tick(1);
-        assertEquals(200, cooldown(a));
+        assertEquals(200, startCooldown(a));
     }
 
     @Test
@@ -152,7 +124,7 @@ class BuccaneerTest {
         a.use(p);
         assertFalse(p.getPersistentData().m_128471_("RampageAura"));
         assertEquals(1, stat(p, true));
-        assertEquals(600, cooldown(a));
+        assertEquals(600, startCooldown(a));
         Ability b = equip(BuccaneerRampageAbility.CORE);
         b.use(p);
         Host.tick(300);
@@ -174,7 +146,7 @@ class BuccaneerTest {
         assertEquals(30, punches.get(0).getDamage());
         assertEquals(2.5, speed(punches.get(0)), 1e-6);
         assertEquals(1, p.getSwingCount());
-        assertEquals(200, cooldown(a));
+        assertEquals(200, startCooldown(a));
     }
 
     @Test
@@ -187,7 +159,7 @@ class BuccaneerTest {
         assertEquals("0x100", effect(near, MobEffects.f_19613_));
         assertTrue(far.m_21220_().isEmpty());
         assertTrue(p.m_21220_().isEmpty());
-        assertEquals(600, cooldown(a));
+        assertEquals(600, startCooldown(a));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -12,7 +13,6 @@ import host.Host;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
@@ -21,14 +21,6 @@ import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
 import net.selbevia.zaytwenty.data.needle.NeedleData;
 
 class DataTest {
-
-    private static NeedleData needle(LivingEntity e) {
-        return NeedleCapabilities.getNeedleData(e).orElseThrow();
-    }
-
-    private static GunpowderData powder(LivingEntity e) {
-        return GunpowderCapability.getGunpowder(e).orElseThrow();
-    }
 
     private static ServerPlayer another() {
         return new ServerPlayer(Host.level, new GameProfile(UUID.randomUUID(), "Other"));

@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -11,23 +12,12 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.network.PacketDistributor;
 import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
-import net.selbevia.zaytwenty.data.needle.NeedleData;
 
 class GuardAndPacketTest {
     private static final String WARNING = "§cThis mod is for singleplayer use only.";
-
-    private static NeedleData needle(LivingEntity e) {
-        return NeedleCapabilities.getNeedleData(e).orElseThrow();
-    }
-
-    private static GunpowderData powder(LivingEntity e) {
-        return GunpowderCapability.getGunpowder(e).orElseThrow();
-    }
 
     private static String reason() {
         Component c = Minecraft.m_91087_().f_91074_.f_108617_.m_104910_().getDisconnectReason();

@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -11,18 +12,14 @@ import host.Host;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Explosion;
 import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
@@ -40,23 +37,6 @@ class GunpowderFistTest {
         return GunpowderCapability.getGunpowder(Host.player).get().getPool();
     }
 
-    private static Zombie zombie(double x, double z) {
-        Zombie zombie = EntityType.ZOMBIE.create(Host.level);
-        zombie.m_6034_(x, 0, z);
-        Host.level.m_7967_(zombie);
-        return zombie;
-    }
-
-    private static <T extends Ability> T equip(AbilityCore<T> core) {
-        T ability = core.createAbility();
-        AbilityCapability.get(Host.player).get().equip(ability);
-        return ability;
-    }
-
-    private static float cooldown(Ability ability) {
-        return ability.getComponent(CooldownComponent.class).get().getStartCooldown();
-    }
-
     private static void assertBlast(Entity at, double y, float size, boolean breaks) {
         assertEquals(1, Host.level.explosions.size());
         AbilityExplosion e = (AbilityExplosion) Host.level.explosions.get(0);
@@ -64,14 +44,6 @@ class GunpowderFistTest {
                 new double[] {e.getX(), e.getY(), e.getZ(), e.getSize()}, 1e-6);
         assertEquals(List.of(false, false, breaks, false),
                 List.of(e.isDamageEntities(), e.isDamageOwner(), e.isDestroyBlocks(), e.isFireAfterExplosion()));
-    }
-
-    private static <T extends Entity> List<T> all(Class<T> type) {
-        return Host.level.entities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
-    private static double speed(Entity e) {
-        return Math.hypot(e.m_20184_().f_82479_, e.m_20184_().f_82481_);
     }
 
     @Test
@@ -89,7 +61,7 @@ class GunpowderFistTest {
         assertTrue(near.m_20184_().f_82481_ > 0);
         assertEquals(20, far.getHealth());
         assertBlast(near, near.m_20188_(), 1.5F, false);
-        assertEquals(60, cooldown(a));
+        assertEquals(60, startCooldown(a));
     }
 
     @Test
@@ -104,10 +76,10 @@ class GunpowderFistTest {
         assertEquals(5, stones.size());
         assertEquals(6, stones.get(0).getDamage());
         assertEquals(2, speed(stones.get(4)), 1e-6);
-        assertEquals(0, cooldown(a));
+        assertEquals(0, startCooldown(a));
         Host.tick(1);
         assertFalse(a.isContinuous());
-        assertEquals(120, cooldown(a));
+        assertEquals(120, startCooldown(a));
     }
 
     @Test
@@ -121,7 +93,7 @@ class GunpowderFistTest {
         assertTrue(near.m_20184_().f_82479_ > 0 && near.m_20184_().f_82480_ > 0);
         assertEquals(20, far.getHealth());
         assertBlast(p, 0, 3, false);
-        assertEquals(160, cooldown(a));
+        assertEquals(160, startCooldown(a));
     }
 
     @Test
@@ -135,7 +107,7 @@ class GunpowderFistTest {
         assertEquals(100, near.m_20094_());
         assertTrue(Host.level.particles.stream().anyMatch(r -> r.options().getType() == ModParticleTypes.MERA.get()
                 && r.z() == near.m_20189_() && r.y() == near.m_20188_()));
-        assertEquals(80, cooldown(a));
+        assertEquals(80, startCooldown(a));
     }
 
     @Test
@@ -145,7 +117,7 @@ class GunpowderFistTest {
         Ability a = equip(GunpowderAbilitySeven.DETONATION_CROSS);
         a.use(p);
         assertEquals(50, pool());
-        assertEquals(140, cooldown(a));
+        assertEquals(140, startCooldown(a));
         NuProjectileEntity blade = all(SmallOrbProjectile.class).get(0);
         assertEquals(10, blade.getDamage());
         assertEquals(2.5, speed(blade), 1e-6);
@@ -161,7 +133,7 @@ class GunpowderFistTest {
         Ability miss = equip(GunpowderAbilityEight.DETONATION_GRIP);
         miss.use(p);
         assertEquals(100, pool());
-        assertEquals(0, cooldown(miss));
+        assertEquals(0, startCooldown(miss));
         Zombie target = zombie(0, 2);
         Ability a = equip(GunpowderAbilityEight.DETONATION_GRIP);
         a.use(p);
@@ -172,7 +144,7 @@ class GunpowderFistTest {
         Host.tick(1);
         assertEquals(22, target.getLastHurtAmount());
         assertBlast(target, target.m_20188_(), 2.5F, false);
-        assertEquals(200, cooldown(a));
+        assertEquals(200, startCooldown(a));
     }
 
     @Test
@@ -185,7 +157,7 @@ class GunpowderFistTest {
         assertEquals(25, near.getLastHurtAmount());
         assertEquals(20, far.getHealth());
         assertBlast(p, 0, 4, true);
-        assertEquals(400, cooldown(a));
+        assertEquals(400, startCooldown(a));
     }
 
     @Test
@@ -207,7 +179,7 @@ class GunpowderFistTest {
             assertEquals(20, target.getHealth(), name);
             assertEquals(2, Host.level.entities().size(), name);
             assertTrue(Host.level.explosions.isEmpty(), name);
-            assertEquals(0, cooldown(a), name);
+            assertEquals(0, startCooldown(a), name);
         });
     }
 }

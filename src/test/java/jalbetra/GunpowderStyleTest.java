@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -8,50 +9,29 @@ import org.junit.jupiter.api.Test;
 
 import host.Host;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Explosion;
-import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
 import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 class GunpowderStyleTest {
 
-    private static Ability equip(ServerPlayer p, AbilityCore<?> core) {
-        Ability a = (Ability) core.createAbility();
-        AbilityCapability.get(p).get().equip(a);
-        return a;
-    }
-
-    private static Zombie zombie(double z) {
-        Zombie zombie = EntityType.ZOMBIE.create(Host.level);
-        zombie.m_6034_(0, 0, z);
-        Host.level.m_7967_(zombie);
-        return zombie;
-    }
-
     private static float cooldown(Ability a) {
         return a.getComponent(CooldownComponent.class).get().getCooldown();
-    }
-
-    private static GunpowderData data(ServerPlayer p) {
-        return GunpowderCapability.getGunpowder(p).get();
     }
 
     @Test
     void gunpowderCoatSpendsOneGunpowderAndTogglesOff() {
         ServerPlayer p = Host.world(Host.Mode.SINGLEPLAYER);
         Ability coat = equip(p, GunpowderCoatAbility.GUNPOWDER_COAT);
-        GunpowderData data = data(p);
+        GunpowderData data = powder(p);
         coat.use(p);
         assertTrue(p.messages.get(p.messages.size() - 1).getString().contains("Need: \u00a7f1x Gunpowder"));
         assertEquals(0, data.getPool());
@@ -82,18 +62,18 @@ class GunpowderStyleTest {
     void emberStrikeSpendsTwentyAndHitsTheLine() {
         ServerPlayer p = Host.world(Host.Mode.SINGLEPLAYER);
         Ability ember = equip(p, EmberStrikeAbility.EMBER_STRIKE);
-        Zombie near = zombie(2), far = zombie(5), outside = zombie(9);
-        data(p).setPool(19);
+        Zombie near = zombie(0, 2), far = zombie(0, 5), outside = zombie(0, 9);
+        powder(p).setPool(19);
         ember.use(p);
         assertTrue(p.messages.get(p.messages.size() - 1).getString().contains("Need: \u00a7f20 \u00a7cHave: \u00a7f19"));
-        assertEquals(19, data(p).getPool());
+        assertEquals(19, powder(p).getPool());
         assertEquals(20, near.getHealth());
         assertTrue(Host.level.explosions.isEmpty());
         assertEquals(0, cooldown(ember));
 
-        data(p).setPool(20);
+        powder(p).setPool(20);
         ember.use(p);
-        assertEquals(0, data(p).getPool());
+        assertEquals(0, powder(p).getPool());
         assertEquals(2, near.getHealth(), 1e-4);
         assertEquals(2, far.getHealth(), 1e-4);
         assertEquals(20, outside.getHealth());
@@ -113,12 +93,12 @@ class GunpowderStyleTest {
         ServerPlayer p = Host.world(Host.Mode.SINGLEPLAYER);
         EntityStatsCapability.get(p).get().setFightingStyle(FightingStyles.GUNPOWDER_FIST.get());
         equip(p, PowderAuraAbility.POWDER_AURA);
-        data(p).setPool(1);
+        powder(p).setPool(1);
         Host.tick(1);
         assertEquals(0.2, p.m_21133_(Attributes.f_22278_), 1e-6);
         assertEquals(0.105, p.m_21133_(Attributes.f_22279_), 1e-6);
         double punch = p.m_21133_(ModAttributes.PUNCH_DAMAGE.get());
-        data(p).setPool(0);
+        powder(p).setPool(0);
         Host.tick(1);
         assertEquals(0, p.m_21133_(Attributes.f_22278_), 1e-6);
         assertEquals(0.1, p.m_21133_(Attributes.f_22279_), 1e-6);

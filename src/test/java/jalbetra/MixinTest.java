@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -28,36 +28,16 @@ import xyz.pixelatedw.mineminenomi.abilities.blackleg.*;
 import xyz.pixelatedw.mineminenomi.abilities.doctor.*;
 import xyz.pixelatedw.mineminenomi.abilities.haki.*;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityGroups;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.renderers.morphs.MorphRenderer;
 
 class MixinTest {
 
-    private static Zombie zombie(double x, double z) {
-        Zombie zombie = EntityType.ZOMBIE.create(Host.level);
-        zombie.m_6034_(x, 0, z);
-        Host.level.m_7967_(zombie);
-        return zombie;
-    }
-
-    private static <T extends Ability> T equip(AbilityCore<T> core) {
-        T ability = core.createAbility();
-        AbilityCapability.get(Host.player).get().equip(ability);
-        return ability;
-    }
-
     private static int ticks(LivingEntity e, MobEffect effect) {
         return e.m_21124_(effect).m_19557_();
-    }
-
-    private static float cooldown(Ability ability) {
-        return ability.getComponent(CooldownComponent.class).get().getStartCooldown();
     }
 
     private static long count(ParticleType<?>... types) {
@@ -75,16 +55,16 @@ class MixinTest {
         Ability a = AntidoteShotAbility.INSTANCE.createAbility();
         a.use(p);
         assertEquals(400, ticks(z, MobEffects.f_19605_));
-        assertEquals(180, cooldown(a));
+        assertEquals(180, startCooldown(a));
         a = DopingAbility.INSTANCE.createAbility();
         a.use(p);
         assertEquals(500, ticks(p, MobEffects.f_19600_));
-        assertEquals(280, cooldown(a));
+        assertEquals(280, startCooldown(a));
         a = FailedExperimentAbility.INSTANCE.createAbility();
         a.use(p);
         assertEquals(360, ticks(z, MobEffects.f_19613_));
         assertEquals(360, ticks(z, MobEffects.f_19597_));
-        assertEquals(160, cooldown(a));
+        assertEquals(160, startCooldown(a));
         z.setHealth(10);
         FirstAidAbility.INSTANCE.createAbility().use(p);
         assertEquals(14, z.getHealth());
@@ -92,12 +72,12 @@ class MixinTest {
         a.use(p);
         assertEquals(400, ticks(z, MobEffects.f_19614_));
         assertEquals(150, ticks(p, MobEffects.f_19605_));
-        assertEquals(500, cooldown(a));
+        assertEquals(500, startCooldown(a));
         a = VirusZoneAbility.INSTANCE.createAbility();
         a.use(p);
         assertEquals(400, ticks(z, MobEffects.f_19614_));
         assertEquals(400, ticks(z, MobEffects.f_19613_));
-        assertEquals(280, cooldown(a));
+        assertEquals(280, startCooldown(a));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package jalbetra;
 
+import static jalbetra.Fixtures.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.UUID;
@@ -10,17 +11,12 @@ import host.Host;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
-import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
-import net.selbevia.zaytwenty.data.needle.NeedleData;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.ThrowingWeaponEntity;
@@ -35,25 +31,8 @@ class NeedleStyleTest {
         return p;
     }
 
-    private static Ability equip(ServerPlayer p, AbilityCore<?> core) {
-        Ability a = (Ability) core.createAbility();
-        AbilityCapability.get(p).get().equip(a);
-        return a;
-    }
-
-    private static Zombie zombie(double z) {
-        Zombie zombie = EntityType.ZOMBIE.create(Host.level);
-        zombie.m_6034_(0, 0, z);
-        Host.level.m_7967_(zombie);
-        return zombie;
-    }
-
     private static float cooldown(Ability a) {
         return a.getComponent(CooldownComponent.class).get().getCooldown();
-    }
-
-    private static NeedleData needles(ServerPlayer p) {
-        return NeedleCapabilities.getNeedleData(p).get();
     }
 
     private static String lastMessage(ServerPlayer p) {
@@ -69,13 +48,13 @@ class NeedleStyleTest {
     void phantomNeedlePoisonsWhatItHitsAndUnlocksAt45HitsAnd750Doriki() {
         ServerPlayer p = needlePlayer(true);
         Ability needle = equip(p, PrecisionAbilityTwo.CORE);
-        Zombie target = zombie(3);
+        Zombie target = zombie(0, 3);
         assertTrue(needle.use(p));
         assertEquals(1, Host.level.entities().stream().filter(SpearProjectile.class::isInstance).count());
         Host.tick(2);
         assertTrue(target.m_21023_(ModEffects.DOKU_POISON.get()));
         assertEquals(10, 20 - target.getHealth(), 1e-4);
-        assertEquals(1, needles(p).getPoisonApplications());
+        assertEquals(1, needle(p).getPoisonApplications());
         assertTrue(needle.getComponent(CooldownComponent.class).get().isOnCooldown());
 
         p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
@@ -85,11 +64,11 @@ class NeedleStyleTest {
 
         IEntityStats stats = EntityStatsCapability.get(p).get();
         stats.setDoriki(750);
-        needles(p).setHits(45);
+        needle(p).setHits(45);
         assertTrue(PrecisionAbilityTwo.CORE.canUnlock(p));
-        needles(p).setHits(44);
+        needle(p).setHits(44);
         assertFalse(PrecisionAbilityTwo.CORE.canUnlock(p));
-        needles(p).setHits(45);
+        needle(p).setHits(45);
         stats.setDoriki(749);
         assertFalse(PrecisionAbilityTwo.CORE.canUnlock(p));
     }
@@ -110,7 +89,7 @@ class NeedleStyleTest {
     void needleDashMovesThroughItsLineAndPoisonsEachTarget() {
         ServerPlayer p = needlePlayer(true);
         Ability dash = equip(p, NeedleDashAbility.NEEDLE_DASH);
-        Zombie a = zombie(4), b = zombie(9);
+        Zombie a = zombie(0, 4), b = zombie(0, 9);
         for (Zombie z : new Zombie[] {a, b}) {
             z.m_21051_(Attributes.f_22276_).m_22100_(40);
             z.setHealth(40);
@@ -123,7 +102,7 @@ class NeedleStyleTest {
             assertEquals(15, z.getHealth(), 1e-4);
             assertTrue(z.m_21023_(MobEffects.f_19614_));
         }
-        assertEquals(2, needles(p).getPoisonApplications());
+        assertEquals(2, needle(p).getPoisonApplications());
         assertEquals(100, cooldown(dash));
 
         p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
@@ -140,11 +119,11 @@ class NeedleStyleTest {
         assertTrue(lastMessage(p).contains("Requires at least 1 Metal Needle"));
 
         p.m_150109_().add(new ItemStack(MetalRodItems.METAL_ROD.get(), 3));
-        Zombie target = zombie(3.5);
+        Zombie target = zombie(0, 3.5);
         barrage.use(p);
         Host.tick(30);
         assertEquals(0, rods(p));
-        assertEquals(3, needles(p).getPoisonApplications());
+        assertEquals(3, needle(p).getPoisonApplications());
         assertTrue(target.m_21023_(ModEffects.DOKU_POISON.get()));
         assertEquals(160, barrage.getComponent(CooldownComponent.class).get().getStartCooldown());
 
