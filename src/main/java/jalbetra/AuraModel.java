@@ -79,7 +79,7 @@ public class AuraModel extends EntityModel<LivingEntity> {
         
         // Wall-clock pulse, independent of ageInTicks: the scale stays between 0.95 and 1.05 with
         // a period of about 1.26 seconds.
-        float scale = 1.0f + (float)Math.sin(System.currentTimeMillis() * 0.005f) * 0.05f;
+        float scale = 1.0f + (float)Math.sin(System.currentTimeMillis() * 0.005) * 0.05f;
         poseStack.m_85841_(scale, scale, scale);
         
         auraPart.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);

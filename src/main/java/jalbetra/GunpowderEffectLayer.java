@@ -25,6 +25,7 @@ import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
  * over four model parts and puffs smoke beside the player.
  */
 public class GunpowderEffectLayer<T extends Player, M extends PlayerModel<T>> extends RenderLayer<T, M> {
+    private int lastPuffTick = -1;
 
     public GunpowderEffectLayer(RenderLayerParent<T, M> renderer) {
         super(renderer);
@@ -72,9 +73,9 @@ public class GunpowderEffectLayer<T extends Player, M extends PlayerModel<T>> ex
         }
 
         // Puffs of smoke at both sides of the player every 6 ticks
-        if (player.m_9236_().m_5776_() && player.f_19797_ % 6 == 0) {
-            // The tick test above uses the whole-tick counter, so every frame rendered during a
-            // matching tick spawns another pair. The puff count therefore grows with frame rate.
+        // Only the first frame rendered during a matching tick spawns a pair.
+        if (player.m_9236_().m_5776_() && player.f_19797_ % 6 == 0 && player.f_19797_ != lastPuffTick) {
+            lastPuffTick = player.f_19797_;
             double py = player.m_20186_() + player.m_20206_() * 0.6;
             double yRad = Math.toRadians(player.m_146908_());
             // (ox, oz) is a unit vector built from the yaw. Adding and subtracting it puts the two

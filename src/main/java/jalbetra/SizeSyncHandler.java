@@ -48,7 +48,8 @@ public class SizeSyncHandler {
         CompoundTag forge    = player.getPersistentData();
         long        gameTick = player.f_19797_;
         long        lastWarn = forge.m_128454_(LAST_SIZE_WARN_TICK_KEY);
-        if (gameTick - lastWarn > 200L) {
+        // A missing key, or a tick from an earlier session, counts as never warned.
+        if (!forge.m_128441_(LAST_SIZE_WARN_TICK_KEY) || gameTick < lastWarn || gameTick - lastWarn > 200L) {
             LOGGER.warn("[{}] {}", player.m_36316_().getName(), message);
             forge.m_128356_(LAST_SIZE_WARN_TICK_KEY, gameTick);
         }

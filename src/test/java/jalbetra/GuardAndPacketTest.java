@@ -9,6 +9,7 @@ import host.Host;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -74,11 +75,14 @@ class GuardAndPacketTest {
     void singleplayerPassesAndMultiplayerIsRecheckedEvery200Ticks() {
         ServerPlayer p = Host.world(Host.Mode.SINGLEPLAYER);
         needle(p).setHits(5);
+        powder(p).setPool(300);
         Host.tick(200);
         assertNull(reason());
         assertEquals(5, needle(p).getHits());
         Minecraft mc = Minecraft.m_91087_();
         mc.singleplayerServer = null;
+        NeedleCapabilities.incrementHits(p);
+        powder(p).addPool(10);
         for (int i = 0; i < 200 && reason() == null; i++) Host.tick(1);
         assertEquals(WARNING, reason());
         mc.f_91074_ = new LocalPlayer(mc.f_91073_, p.m_36316_(), new ClientPacketListener(new Connection()));
@@ -86,5 +90,8 @@ class GuardAndPacketTest {
         assertNull(reason());
         Host.tick(1);
         assertEquals(WARNING, reason());
+        mc.singleplayerServer = new IntegratedServer();
+        assertEquals(5, needle(p).getHits());
+        assertEquals(300, powder(p).getPool());
     }
 }

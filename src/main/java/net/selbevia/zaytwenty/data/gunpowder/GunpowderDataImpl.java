@@ -19,13 +19,13 @@ public class GunpowderDataImpl implements INBTSerializable<CompoundTag>, Gunpowd
     public void setCoatUses(int value) { this.coatUses = Math.max(0, Math.min(value, MAX_COAT_USES)); }
 
     /**
-     * Reads 0 while locked; the stored value itself stays as it is.
+     * Reads 0 and ignores writes while locked; the stored value itself stays as it is.
      */
     @Override
     public int getPool() { return isUnlocked() ? pool : 0; }
 
     @Override
-    public void setPool(int value) { this.pool = Math.max(0, Math.min(value, MAX_POOL)); }
+    public void setPool(int value) { if (isUnlocked()) this.pool = Math.max(0, Math.min(value, MAX_POOL)); }
 
     @Override
     public boolean isEnabled() { return isUnlocked() && enabled; }

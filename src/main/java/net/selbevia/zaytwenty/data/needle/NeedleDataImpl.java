@@ -14,14 +14,14 @@ public class NeedleDataImpl implements INBTSerializable<CompoundTag>, NeedleData
     private int poisonApplications = 0;
 
     /**
-     * When the guard fails, both getters report 0. The stored fields keep their values, and
-     * writeNbt still saves them.
+     * When the guard fails, both getters report 0 and both setters are ignored. The stored fields
+     * keep their values, and writeNbt still saves them.
      */
     @Override public int getHits() { return isGuardPassed() ? hits : 0; }
-    @Override public void setHits(int hits) { this.hits = hits; }
+    @Override public void setHits(int hits) { if (isGuardPassed()) this.hits = hits; }
 
     @Override public int getPoisonApplications() { return isGuardPassed() ? poisonApplications : 0; }
-    @Override public void setPoisonApplications(int applications) { this.poisonApplications = applications; }
+    @Override public void setPoisonApplications(int applications) { if (isGuardPassed()) this.poisonApplications = applications; }
 
     /**
      * Writes the raw fields and skips the guard, so saving never loses counts that the getters are
