@@ -26,13 +26,13 @@ public class FightingStyles {
                 info.addTopAbilities(
                         () -> GunpowderCoatAbility.GUNPOWDER_COAT,
                         () -> EmberStrikeAbility.EMBER_STRIKE,
-                        () -> GunpowderAbilityThree.BLAST_KNUCKLE,
-                        () -> GunpowderAbilityFour.POWDER_BARRAGE,
-                        () -> GunpowderAbilityFive.SHOCKWAVE_SLAM,
-                        () -> GunpowderAbilitySix.IGNITION_FIST,
-                        () -> GunpowderAbilitySeven.DETONATION_CROSS,
-                        () -> GunpowderAbilityEight.DETONATION_GRIP,
-                        () -> GunpowderAbilityNine.GRAND_DETONATION
+                        () -> BlastKnuckleAbility.BLAST_KNUCKLE,
+                        () -> PowderBarrageAbility.POWDER_BARRAGE,
+                        () -> ShockwaveSlamAbility.SHOCKWAVE_SLAM,
+                        () -> IgnitionFistAbility.IGNITION_FIST,
+                        () -> DetonationCrossAbility.DETONATION_CROSS,
+                        () -> DetonationGripAbility.DETONATION_GRIP,
+                        () -> GrandDetonationAbility.GRAND_DETONATION
                 );
                 info.addBottomAbilities(
                         () -> PowderAuraAbility.POWDER_AURA
@@ -54,7 +54,7 @@ public class FightingStyles {
                 // compares against PRECISION_NEEDLE.get().
                 info.addTopAbilities(
                         () -> NeedleDashAbility.NEEDLE_DASH,
-                        () -> PrecisionAbilityTwo.CORE,
+                        () -> PhantomNeedleAbility.CORE,
                         () -> NeedleBarrage.CORE,
                         () -> SmokeBombAbility.CORE,
                         () -> InjectionHealAbility.CORE

@@ -63,7 +63,7 @@ public class IfritJambeAbility extends Ability {
 
     private void onTick(LivingEntity entity, IAbility ability) {
         if (!entity.m_9236_().m_5776_() && (int) continuous.getContinueTime() % 2 == 0) {
-            WyHelper.spawnParticleEffect(ModParticleEffects2.ifritJambeEffect.get(), entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+            WyHelper.spawnParticleEffect(AddonParticleEffects.ifritJambeEffect.get(), entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
         }
     }
 

@@ -10,7 +10,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 public class ShimmerParticleEffect extends ParticleEffect<ParticleEffect.NoDetails> {
 
     public void emitShimmer(Entity user, Level level, double x, double y, double z, NoDetails details) {
-        // This is the same layout as BurstParticleEffect2 (30 particles, life 20, size 1.8, 1.0
+        // This is the same layout as BodyBurstParticleEffect (30 particles, life 20, size 1.8, 1.0
         // above y); only the particle type differs.
         for (int i = 0; i < 30; i++) {
             SimpleParticleData particle = new SimpleParticleData(ModParticles.weatherParticle.get());

@@ -61,24 +61,24 @@ public class ZazaAbilities {
 
     public static final RegistryObject<AbilityCore<EmberStrikeAbility>> EMBER_STRIKE = AbilityRegistryHelper.registerAbility("ember_strike", "Ember Strike", (name, namespace) -> EmberStrikeAbility.EMBER_STRIKE);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilityThree>> BLAST_KNUCKLE = AbilityRegistryHelper.registerAbility("blast_knuckle", "Blast Knuckle", (name, namespace) -> GunpowderAbilityThree.BLAST_KNUCKLE);
+    public static final RegistryObject<AbilityCore<BlastKnuckleAbility>> BLAST_KNUCKLE = AbilityRegistryHelper.registerAbility("blast_knuckle", "Blast Knuckle", (name, namespace) -> BlastKnuckleAbility.BLAST_KNUCKLE);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilityFour>> POWDER_BARRAGE = AbilityRegistryHelper.registerAbility("powder_barrage", "Powder Barrage", (name, namespace) -> GunpowderAbilityFour.POWDER_BARRAGE);
+    public static final RegistryObject<AbilityCore<PowderBarrageAbility>> POWDER_BARRAGE = AbilityRegistryHelper.registerAbility("powder_barrage", "Powder Barrage", (name, namespace) -> PowderBarrageAbility.POWDER_BARRAGE);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilityFive>> SHOCKWAVE_SLAM = AbilityRegistryHelper.registerAbility("shockwave_slam", "Shockwave Slam", (name, namespace) -> GunpowderAbilityFive.SHOCKWAVE_SLAM);
+    public static final RegistryObject<AbilityCore<ShockwaveSlamAbility>> SHOCKWAVE_SLAM = AbilityRegistryHelper.registerAbility("shockwave_slam", "Shockwave Slam", (name, namespace) -> ShockwaveSlamAbility.SHOCKWAVE_SLAM);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilitySix>> IGNITION_FIST = AbilityRegistryHelper.registerAbility("ignition_fist", "Ignition Fist", (name, namespace) -> GunpowderAbilitySix.IGNITION_FIST);
+    public static final RegistryObject<AbilityCore<IgnitionFistAbility>> IGNITION_FIST = AbilityRegistryHelper.registerAbility("ignition_fist", "Ignition Fist", (name, namespace) -> IgnitionFistAbility.IGNITION_FIST);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilitySeven>> DETONATION_CROSS = AbilityRegistryHelper.registerAbility("detonation_cross", "Detonation Cross", (name, namespace) -> GunpowderAbilitySeven.DETONATION_CROSS);
+    public static final RegistryObject<AbilityCore<DetonationCrossAbility>> DETONATION_CROSS = AbilityRegistryHelper.registerAbility("detonation_cross", "Detonation Cross", (name, namespace) -> DetonationCrossAbility.DETONATION_CROSS);
 
-    public static final RegistryObject<AbilityCore<GunpowderAbilityNine>> GRAND_DETONATION = AbilityRegistryHelper.registerAbility("grand_detonation", "Grand Detonation", (name, namespace) -> GunpowderAbilityNine.GRAND_DETONATION);
+    public static final RegistryObject<AbilityCore<GrandDetonationAbility>> GRAND_DETONATION = AbilityRegistryHelper.registerAbility("grand_detonation", "Grand Detonation", (name, namespace) -> GrandDetonationAbility.GRAND_DETONATION);
 
     public static final RegistryObject<AbilityCore<PowderAuraAbility>> POWDER_AURA = AbilityRegistryHelper.registerAbility("powder_aura", "Powder Aura", (name, namespace) -> PowderAuraAbility.POWDER_AURA);
 
     /**
-     * Registered last although its class is numbered Eight; the set below keeps this same order.
+     * Registered last; the set below keeps this same order.
      */
-    public static final RegistryObject<AbilityCore<GunpowderAbilityEight>> DETONATION_GRIP = AbilityRegistryHelper.registerAbility("detonation_grip", "Detonation Grip", (name, namespace) -> GunpowderAbilityEight.DETONATION_GRIP);
+    public static final RegistryObject<AbilityCore<DetonationGripAbility>> DETONATION_GRIP = AbilityRegistryHelper.registerAbility("detonation_grip", "Detonation Grip", (name, namespace) -> DetonationGripAbility.DETONATION_GRIP);
 
     /**
      * Holds every gunpowder core above, in declaration order.
@@ -98,10 +98,7 @@ public class ZazaAbilities {
 
     // Needle / Precision set
     public static final RegistryObject<AbilityCore<NeedleDashAbility>> NEEDLE_DASH = AbilityRegistryHelper.registerAbility("needle_dash", "Needle Dash", (n, ns) -> NeedleDashAbility.NEEDLE_DASH);
-    /**
-     * The id phantom_needle maps to PrecisionAbilityTwo.CORE.
-     */
-    public static final RegistryObject<AbilityCore<PrecisionAbilityTwo>> PHANTOM_NEEDLE = AbilityRegistryHelper.registerAbility("phantom_needle", "Phantom Needle", (n, ns) -> PrecisionAbilityTwo.CORE);
+    public static final RegistryObject<AbilityCore<PhantomNeedleAbility>> PHANTOM_NEEDLE = AbilityRegistryHelper.registerAbility("phantom_needle", "Phantom Needle", (n, ns) -> PhantomNeedleAbility.CORE);
     public static final RegistryObject<AbilityCore<NeedlePassiveAbility>> NEEDLE_PASSIVE = AbilityRegistryHelper.registerAbility("needle_passive", "Needle Passive", (n, ns) -> NeedlePassiveAbility.NEEDLE_PASSIVE);
     public static final RegistryObject<AbilityCore<NeedleBarrage>> NEEDLE_BARRAGE = AbilityRegistryHelper.registerAbility("needle_barrage", "Needle Barrage", (n, ns) -> NeedleBarrage.CORE);
     public static final RegistryObject<AbilityCore<SmokeBombAbility>> SMOKE_BOMB = AbilityRegistryHelper.registerAbility("smoke_bomb", "Smoke Bomb", (n, ns) -> SmokeBombAbility.CORE);

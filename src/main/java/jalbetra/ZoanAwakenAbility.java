@@ -82,7 +82,7 @@ public class ZoanAwakenAbility extends Ability {
 
     private void onTick(LivingEntity entity, IAbility ability) {
         if (!entity.m_9236_().m_5776_() && (int) continuous.getContinueTime() % 10 == 0) {
-            WyHelper.spawnParticleEffect(ModParticleEffects2.zoanAwakenEffect.get(), entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+            WyHelper.spawnParticleEffect(AddonParticleEffects.zoanAwakenEffect.get(), entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
         }
     }
 

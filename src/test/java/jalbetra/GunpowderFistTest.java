@@ -50,7 +50,7 @@ class GunpowderFistTest {
     void blastKnuckleHitsTheLineAndBlastsEachTarget() {
         ServerPlayer p = fist(100);
         Zombie near = zombie(0, 2), far = zombie(0, 5);
-        Ability a = equip(GunpowderAbilityThree.BLAST_KNUCKLE);
+        Ability a = equip(BlastKnuckleAbility.BLAST_KNUCKLE);
         p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42403_));
         assertFalse(a.use(p));
         assertEquals(100, pool());
@@ -67,7 +67,7 @@ class GunpowderFistTest {
     @Test
     void powderBarrageFiresFiveStonesThenCoolsDown() {
         ServerPlayer p = fist(100);
-        Ability a = equip(GunpowderAbilityFour.POWDER_BARRAGE);
+        Ability a = equip(PowderBarrageAbility.POWDER_BARRAGE);
         a.use(p);
         a.use(p);
         assertEquals(60, pool());
@@ -86,7 +86,7 @@ class GunpowderFistTest {
     void shockwaveSlamThrowsEveryoneAroundAway() {
         ServerPlayer p = fist(100);
         Zombie near = zombie(4, 0), far = zombie(0, 7);
-        Ability a = equip(GunpowderAbilityFive.SHOCKWAVE_SLAM);
+        Ability a = equip(ShockwaveSlamAbility.SHOCKWAVE_SLAM);
         a.use(p);
         assertEquals(40, pool());
         assertEquals(8, near.getHealth());
@@ -100,7 +100,7 @@ class GunpowderFistTest {
     void ignitionFistBurnsTheLine() {
         ServerPlayer p = fist(100);
         Zombie near = zombie(0, 2);
-        Ability a = equip(GunpowderAbilitySix.IGNITION_FIST);
+        Ability a = equip(IgnitionFistAbility.IGNITION_FIST);
         a.use(p);
         assertEquals(75, pool());
         assertEquals(4, near.getHealth());
@@ -114,7 +114,7 @@ class GunpowderFistTest {
     void detonationCrossExplodesOnTheEntityItHits() {
         ServerPlayer p = fist(100);
         Zombie target = zombie(0, 5);
-        Ability a = equip(GunpowderAbilitySeven.DETONATION_CROSS);
+        Ability a = equip(DetonationCrossAbility.DETONATION_CROSS);
         a.use(p);
         assertEquals(50, pool());
         assertEquals(140, startCooldown(a));
@@ -130,12 +130,12 @@ class GunpowderFistTest {
     @Test
     void detonationGripHoldsThenDetonatesAndCostsNothingWithoutTarget() {
         ServerPlayer p = fist(100);
-        Ability miss = equip(GunpowderAbilityEight.DETONATION_GRIP);
+        Ability miss = equip(DetonationGripAbility.DETONATION_GRIP);
         miss.use(p);
         assertEquals(100, pool());
         assertEquals(0, startCooldown(miss));
         Zombie target = zombie(0, 2);
-        Ability a = equip(GunpowderAbilityEight.DETONATION_GRIP);
+        Ability a = equip(DetonationGripAbility.DETONATION_GRIP);
         a.use(p);
         assertEquals(40, pool());
         assertEquals(20, target.m_21124_(ModEffects.MOVEMENT_BLOCKED.get()).m_19557_());
@@ -151,7 +151,7 @@ class GunpowderFistTest {
     void grandDetonationSpendsThePoolOnABlockBreakingBlast() {
         ServerPlayer p = fist(500);
         Zombie near = zombie(3.5, 0), far = zombie(0, 5);
-        Ability a = equip(GunpowderAbilityNine.GRAND_DETONATION);
+        Ability a = equip(GrandDetonationAbility.GRAND_DETONATION);
         a.use(p);
         assertEquals(0, pool());
         assertEquals(25, near.getLastHurtAmount());
@@ -162,10 +162,10 @@ class GunpowderFistTest {
 
     @Test
     void tooLittlePoolSendsTheMessageAndChangesNothing() {
-        Map<AbilityCore<? extends Ability>, Integer> costs = Map.of(GunpowderAbilityThree.BLAST_KNUCKLE, 15,
-                GunpowderAbilityFour.POWDER_BARRAGE, 40, GunpowderAbilityFive.SHOCKWAVE_SLAM, 60,
-                GunpowderAbilitySix.IGNITION_FIST, 25, GunpowderAbilitySeven.DETONATION_CROSS, 50,
-                GunpowderAbilityEight.DETONATION_GRIP, 60, GunpowderAbilityNine.GRAND_DETONATION, 200);
+        Map<AbilityCore<? extends Ability>, Integer> costs = Map.of(BlastKnuckleAbility.BLAST_KNUCKLE, 15,
+                PowderBarrageAbility.POWDER_BARRAGE, 40, ShockwaveSlamAbility.SHOCKWAVE_SLAM, 60,
+                IgnitionFistAbility.IGNITION_FIST, 25, DetonationCrossAbility.DETONATION_CROSS, 50,
+                DetonationGripAbility.DETONATION_GRIP, 60, GrandDetonationAbility.GRAND_DETONATION, 200);
         costs.forEach((core, cost) -> {
             ServerPlayer p = fist(cost - 1);
             Zombie target = zombie(0, 2);

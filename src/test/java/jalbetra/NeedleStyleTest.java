@@ -47,7 +47,7 @@ class NeedleStyleTest {
     @Test
     void phantomNeedlePoisonsWhatItHitsAndUnlocksAt45HitsAnd750Doriki() {
         ServerPlayer p = needlePlayer(true);
-        Ability needle = equip(p, PrecisionAbilityTwo.CORE);
+        Ability needle = equip(p, PhantomNeedleAbility.CORE);
         Zombie target = zombie(0, 3);
         assertTrue(needle.use(p));
         assertEquals(1, Host.level.entities().stream().filter(SpearProjectile.class::isInstance).count());
@@ -58,19 +58,19 @@ class NeedleStyleTest {
         assertTrue(needle.getComponent(CooldownComponent.class).get().isOnCooldown());
 
         p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        Ability fresh = equip(p, PrecisionAbilityTwo.CORE);
+        Ability fresh = equip(p, PhantomNeedleAbility.CORE);
         assertFalse(fresh.use(p));
         assertEquals("\u00a7c[Phantom Needle] Requires Metal Rod in main hand", lastMessage(p));
 
         IEntityStats stats = EntityStatsCapability.get(p).get();
         stats.setDoriki(750);
         needle(p).setHits(45);
-        assertTrue(PrecisionAbilityTwo.CORE.canUnlock(p));
+        assertTrue(PhantomNeedleAbility.CORE.canUnlock(p));
         needle(p).setHits(44);
-        assertFalse(PrecisionAbilityTwo.CORE.canUnlock(p));
+        assertFalse(PhantomNeedleAbility.CORE.canUnlock(p));
         needle(p).setHits(45);
         stats.setDoriki(749);
-        assertFalse(PrecisionAbilityTwo.CORE.canUnlock(p));
+        assertFalse(PhantomNeedleAbility.CORE.canUnlock(p));
     }
 
     @Test

@@ -95,7 +95,7 @@ class UnlockTest {
     @Test
     void syncUnlocksEachStyleAbilityAtItsThresholds() {
         Host.world(Host.Mode.SINGLEPLAYER);
-        Object[][] rows = {{NeedleDashAbility.NEEDLE_DASH, 500, 30, 0}, {PrecisionAbilityTwo.CORE, 750, 45, 0},
+        Object[][] rows = {{NeedleDashAbility.NEEDLE_DASH, 500, 30, 0}, {PhantomNeedleAbility.CORE, 750, 45, 0},
                 {SmokeBombAbility.CORE, 1000, 60, 20}, {InjectionHealAbility.CORE, 1500, 100, 40},
                 {NeedleBarrage.CORE, 2500, 150, 80}, {NeedlePassiveAbility.NEEDLE_PASSIVE, 0, 0, 0}};
         for (Object[] row : rows) {

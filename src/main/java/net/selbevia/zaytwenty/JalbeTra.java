@@ -10,7 +10,7 @@ import jalbetra.AbilityRegistryHelper;
 import jalbetra.MetalRodItems;
 import jalbetra.ZazaAbilities;
 import jalbetra.ModParticles;
-import jalbetra.ModParticleEffects2;
+import jalbetra.AddonParticleEffects;
 import jalbetra.SizeAttributes;
 import jalbetra.AbilityUnlockGuard;
 
@@ -52,12 +52,12 @@ public class JalbeTra {
 
         // These two lines only name the classes and run no code of their own.
         ModParticles.class.getName();
-        ModParticleEffects2.class.getName();
+        AddonParticleEffects.class.getName();
         SizeAttributes.init();
         ZazaAbilities.registerAbilityGroups();
         BuccaneerRaces.init();
         FightingStyles.init();
-        ModParticleEffects2.init();
+        AddonParticleEffects.init();
 
         // The capability types have to be registered on the mod bus, or the getCapability lookups
         // on them stay empty.

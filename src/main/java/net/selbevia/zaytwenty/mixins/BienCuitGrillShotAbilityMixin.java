@@ -1,6 +1,6 @@
 package net.selbevia.zaytwenty.mixins;
 
-import jalbetra.ModParticleEffects2;
+import jalbetra.AddonParticleEffects;
 
 import net.minecraft.world.entity.LivingEntity;
 
@@ -43,7 +43,7 @@ public class BienCuitGrillShotAbilityMixin {
         if (!entity.getPersistentData().m_128471_("IfritJambeActive")) {
             return;
         }
-        WyHelper.spawnParticleEffect(ModParticleEffects2.ifritGrillShotEffect.get(), entity,
+        WyHelper.spawnParticleEffect(AddonParticleEffects.ifritGrillShotEffect.get(), entity,
                 entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
     }
 }

@@ -1,6 +1,6 @@
 package net.selbevia.zaytwenty.mixins;
 
-import jalbetra.ModParticleEffects2;
+import jalbetra.AddonParticleEffects;
 
 import net.minecraft.world.entity.LivingEntity;
 
@@ -47,7 +47,7 @@ public class ConcasseAbilityMixin {
         if (!this.zaytwenty$ifritParticleInterval.canTick()) {
             return;
         }
-        WyHelper.spawnParticleEffect(ModParticleEffects2.ifritConcasseEffect.get(), entity,
+        WyHelper.spawnParticleEffect(AddonParticleEffects.ifritConcasseEffect.get(), entity,
                 entity.m_20185_(), entity.m_20186_() + 1.5, entity.m_20189_());
     }
 }

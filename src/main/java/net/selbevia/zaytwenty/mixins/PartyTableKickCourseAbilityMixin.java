@@ -1,6 +1,6 @@
 package net.selbevia.zaytwenty.mixins;
 
-import jalbetra.ModParticleEffects2;
+import jalbetra.AddonParticleEffects;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -35,7 +35,7 @@ public class PartyTableKickCourseAbilityMixin {
         // With IfritJambeActive set, the ability's default effect is swapped for the Ifrit one.
         // Otherwise the original particle is kept.
         if (entity.getPersistentData().m_128471_("IfritJambeActive")) {
-            WyHelper.spawnParticleEffect(ModParticleEffects2.ifritPartyTableEffect.get(), entity, x, y, z);
+            WyHelper.spawnParticleEffect(AddonParticleEffects.ifritPartyTableEffect.get(), entity, x, y, z);
         } else {
             WyHelper.spawnParticleEffect(defaultParticle, entity, x, y, z);
         }
@@ -53,7 +53,7 @@ public class PartyTableKickCourseAbilityMixin {
         // set and Diable Jambe inactive.
         if (zaytwenty$isDiableActive(entity)) return;
 
-        WyHelper.spawnParticleEffect(ModParticleEffects2.ifritPartyTableEffect.get(),
+        WyHelper.spawnParticleEffect(AddonParticleEffects.ifritPartyTableEffect.get(),
                 entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
     }
 

@@ -27,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffe
  * Blast Knuckle: an empty-hand punch that spends gunpowder; everything in a short line is hurt,
  * knocked back and caught in a small explosion that leaves blocks alone.
  */
-public class GunpowderAbilityThree extends Ability {
+public class BlastKnuckleAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/blast_knuckle.png");
@@ -43,8 +43,8 @@ public class GunpowderAbilityThree extends Ability {
     private static final float BLAST     = 1.5F;
     private static final float COOLDOWN  = 60.0F;
 
-    public static final AbilityCore<GunpowderAbilityThree> BLAST_KNUCKLE = new AbilityCore.Builder<>(
-            "blast_knuckle", "Blast Knuckle", AbilityCategory.STYLE, GunpowderAbilityThree::new)
+    public static final AbilityCore<BlastKnuckleAbility> BLAST_KNUCKLE = new AbilityCore.Builder<>(
+            "blast_knuckle", "Blast Knuckle", AbilityCategory.STYLE, BlastKnuckleAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -54,7 +54,7 @@ public class GunpowderAbilityThree extends Ability {
     private final RangeComponent      range      = new RangeComponent(this);
     private final ExplosionComponent  explosions = new ExplosionComponent(this);
 
-    public GunpowderAbilityThree(AbilityCore<GunpowderAbilityThree> core) {
+    public BlastKnuckleAbility(AbilityCore<BlastKnuckleAbility> core) {
         super(core);
         addComponents(dealDamage, range, explosions);
         addCanUseCheck(AbilityUseConditions::requiresEmptyHand);

@@ -19,7 +19,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * Shockwave Slam: spends gunpowder to hurt and throw everything around the user, with an
  * explosion at the user that leaves blocks alone.
  */
-public class GunpowderAbilityFive extends Ability {
+public class ShockwaveSlamAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/shockwave_slam.png");
@@ -36,8 +36,8 @@ public class GunpowderAbilityFive extends Ability {
     private static final float  BLAST     = 3.0F;
     private static final float  COOLDOWN  = 160.0F;
 
-    public static final AbilityCore<GunpowderAbilityFive> SHOCKWAVE_SLAM = new AbilityCore.Builder<>(
-            "shockwave_slam", "Shockwave Slam", AbilityCategory.STYLE, GunpowderAbilityFive::new)
+    public static final AbilityCore<ShockwaveSlamAbility> SHOCKWAVE_SLAM = new AbilityCore.Builder<>(
+            "shockwave_slam", "Shockwave Slam", AbilityCategory.STYLE, ShockwaveSlamAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -46,7 +46,7 @@ public class GunpowderAbilityFive extends Ability {
     private final DealDamageComponent dealDamage = new DealDamageComponent(this);
     private final ExplosionComponent  explosions = new ExplosionComponent(this);
 
-    public GunpowderAbilityFive(AbilityCore<GunpowderAbilityFive> core) {
+    public ShockwaveSlamAbility(AbilityCore<ShockwaveSlamAbility> core) {
         super(core);
         addComponents(dealDamage, explosions);
         addUseEvent(this::onUse);
@@ -54,14 +54,14 @@ public class GunpowderAbilityFive extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        if (!GunpowderAbilityThree.spendPool(entity, "Shockwave Slam", COST)) return;
+        if (!BlastKnuckleAbility.spendPool(entity, "Shockwave Slam", COST)) return;
         for (LivingEntity target : entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(RADIUS),
                 e -> e != entity && e.m_20270_(entity) <= RADIUS)) {
             if (!dealDamage.hurtTarget(entity, target, DAMAGE)) continue;
             target.m_147240_(KNOCKBACK, entity.m_20185_() - target.m_20185_(), entity.m_20189_() - target.m_20189_());
             target.m_20256_(target.m_20184_().m_82520_(0, LIFT, 0));
         }
-        GunpowderAbilityThree.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BLAST, false);
+        BlastKnuckleAbility.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), BLAST, false);
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -27,7 +27,7 @@ import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
  * Phantom Needle: throws one needle of haki that poisons what it hits; the rod in hand is only
  * the focus and is never used up.
  */
-public class PrecisionAbilityTwo extends Ability {
+public class PhantomNeedleAbility extends Ability {
 
     private static final ResourceLocation ICON_TEXTURE = ResourceLocation
             .fromNamespaceAndPath("jalbetra", "textures/abilities/needle/phantom_needle.png");
@@ -42,12 +42,12 @@ public class PrecisionAbilityTwo extends Ability {
     private static final float COOLDOWN = 60F;
     private static final int POISON_TICKS = 60;
 
-    public static final AbilityCore<PrecisionAbilityTwo> CORE = new AbilityCore.Builder<>("phantom_needle",
-            "Phantom Needle", AbilityCategory.STYLE, PrecisionAbilityTwo::new)
+    public static final AbilityCore<PhantomNeedleAbility> CORE = new AbilityCore.Builder<>("phantom_needle",
+            "Phantom Needle", AbilityCategory.STYLE, PhantomNeedleAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
             .setSourceElement(SourceElement.POISON)
-            .setUnlockCheck(PrecisionAbilityTwo::meetsUnlockRequirements)
+            .setUnlockCheck(PhantomNeedleAbility::meetsUnlockRequirements)
             .setIcon(ICON_TEXTURE)
             .build();
 
@@ -63,7 +63,7 @@ public class PrecisionAbilityTwo extends Ability {
                 .orElse(false);
     }
 
-    public PrecisionAbilityTwo(AbilityCore<PrecisionAbilityTwo> core) {
+    public PhantomNeedleAbility(AbilityCore<PhantomNeedleAbility> core) {
         super(core);
         this.addCanUseCheck(this::requireMetalRod);
         this.addUseEvent(this::throwNeedle);

@@ -7,7 +7,7 @@ import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
-public class BurstParticleEffect2 extends ParticleEffect<ParticleEffect.NoDetails> {
+public class BodyBurstParticleEffect extends ParticleEffect<ParticleEffect.NoDetails> {
 
     public void emitBurst(Entity user, Level level, double x, double y, double z, NoDetails details) {
         // There are 30 identical particles per call, with life 20 and size 1.8, centred 1.0 above

@@ -30,7 +30,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * and its end detonates gunpowder on it. Without a target the charge stops at once, costing
  * nothing and starting no cooldown.
  */
-public class GunpowderAbilityEight extends Ability {
+public class DetonationGripAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/detonation_grip.png");
@@ -46,8 +46,8 @@ public class GunpowderAbilityEight extends Ability {
     private static final float BLAST       = 2.5F;
     private static final float COOLDOWN    = 200.0F;
 
-    public static final AbilityCore<GunpowderAbilityEight> DETONATION_GRIP = new AbilityCore.Builder<>(
-            "detonation_grip", "Detonation Grip", AbilityCategory.STYLE, GunpowderAbilityEight::new)
+    public static final AbilityCore<DetonationGripAbility> DETONATION_GRIP = new AbilityCore.Builder<>(
+            "detonation_grip", "Detonation Grip", AbilityCategory.STYLE, DetonationGripAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -62,7 +62,7 @@ public class GunpowderAbilityEight extends Ability {
 
     private LivingEntity target;
 
-    public GunpowderAbilityEight(AbilityCore<GunpowderAbilityEight> core) {
+    public DetonationGripAbility(AbilityCore<DetonationGripAbility> core) {
         super(core);
         addComponents(dealDamage, range, explosions, charge);
         addCanUseCheck(AbilityUseConditions::requiresEmptyHand);
@@ -96,7 +96,7 @@ public class GunpowderAbilityEight extends Ability {
     private void onChargeEnd(LivingEntity entity, IAbility ability) {
         if (target == null) return;
         dealDamage.hurtTarget(entity, target, DAMAGE);
-        GunpowderAbilityThree.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
+        BlastKnuckleAbility.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
         target = null;
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }

@@ -22,7 +22,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * Grand Detonation: spends the whole gunpowder pool on one block-breaking explosion at the user;
  * its size and the damage to everything inside it grow with the pool spent.
  */
-public class GunpowderAbilityNine extends Ability {
+public class GrandDetonationAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/grand_detonation.png");
@@ -34,8 +34,8 @@ public class GunpowderAbilityNine extends Ability {
     private static final int   MIN_POOL = 200;
     private static final float COOLDOWN = 400.0F;
 
-    public static final AbilityCore<GunpowderAbilityNine> GRAND_DETONATION = new AbilityCore.Builder<>(
-            "grand_detonation", "Grand Detonation", AbilityCategory.STYLE, GunpowderAbilityNine::new)
+    public static final AbilityCore<GrandDetonationAbility> GRAND_DETONATION = new AbilityCore.Builder<>(
+            "grand_detonation", "Grand Detonation", AbilityCategory.STYLE, GrandDetonationAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -44,7 +44,7 @@ public class GunpowderAbilityNine extends Ability {
     private final DealDamageComponent dealDamage = new DealDamageComponent(this);
     private final ExplosionComponent  explosions = new ExplosionComponent(this);
 
-    public GunpowderAbilityNine(AbilityCore<GunpowderAbilityNine> core) {
+    public GrandDetonationAbility(AbilityCore<GrandDetonationAbility> core) {
         super(core);
         addComponents(dealDamage, explosions);
         addUseEvent(this::onUse);
@@ -63,7 +63,7 @@ public class GunpowderAbilityNine extends Ability {
         for (LivingEntity target : entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(size),
                 e -> e != entity && e.m_20270_(entity) <= size))
             dealDamage.hurtTarget(entity, target, pool / 20.0F);
-        GunpowderAbilityThree.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), size, true);
+        BlastKnuckleAbility.detonate(explosions, entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), size, true);
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

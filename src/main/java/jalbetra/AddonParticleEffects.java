@@ -9,11 +9,11 @@ import xyz.pixelatedw.mineminenomi.particles.effects.SpecialFlyingParticleEffect
  * Several names here repeat particle type names in ModParticles, but they are registered through
  * registerParticleEffect, a separate call, so renaming one does not rename the other.
  */
-public class ModParticleEffects2 {
+public class AddonParticleEffects {
 
     public static final RegistryObject<ParticleEffect<?>> abyssCircleEffect     = AbilityRegistryHelper.registerParticleEffect("Abyss Circle",     BurstParticleEffect::new);
     public static final RegistryObject<ParticleEffect<?>> supaSliceEffect       = AbilityRegistryHelper.registerParticleEffect("Supa Slice",       ForwardBurstEffect::new);
-    public static final RegistryObject<ParticleEffect<?>> cumBodyEffect         = AbilityRegistryHelper.registerParticleEffect("Cum Body",         BurstParticleEffect2::new);
+    public static final RegistryObject<ParticleEffect<?>> cumBodyEffect         = AbilityRegistryHelper.registerParticleEffect("Cum Body",         BodyBurstParticleEffect::new);
     public static final RegistryObject<ParticleEffect<?>> aceConqSlashEffect    = AbilityRegistryHelper.registerParticleEffect("Ace Conq Slash",   SprayEffect::new);
     public static final RegistryObject<ParticleEffect<?>> preciseAttackEffect   = AbilityRegistryHelper.registerParticleEffect("Precise Attack",   RandomSparkleEffect::new);
     /**

@@ -18,7 +18,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * Powder Barrage: spends gunpowder once, then fires a stone blast every few ticks while its
  * continuity runs; the cooldown starts when the continuity ends.
  */
-public class GunpowderAbilityFour extends Ability {
+public class PowderBarrageAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/powder_barrage.png");
@@ -34,8 +34,8 @@ public class GunpowderAbilityFour extends Ability {
     private static final float DAMAGE        = 6.0F;
     private static final float COOLDOWN      = 120.0F;
 
-    public static final AbilityCore<GunpowderAbilityFour> POWDER_BARRAGE = new AbilityCore.Builder<>(
-            "powder_barrage", "Powder Barrage", AbilityCategory.STYLE, GunpowderAbilityFour::new)
+    public static final AbilityCore<PowderBarrageAbility> POWDER_BARRAGE = new AbilityCore.Builder<>(
+            "powder_barrage", "Powder Barrage", AbilityCategory.STYLE, PowderBarrageAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -45,7 +45,7 @@ public class GunpowderAbilityFour extends Ability {
             .addTickEvent(this::onTick)
             .addEndEvent(this::onEnd);
 
-    public GunpowderAbilityFour(AbilityCore<GunpowderAbilityFour> core) {
+    public PowderBarrageAbility(AbilityCore<PowderBarrageAbility> core) {
         super(core);
         addComponents(continuous);
         addUseEvent(this::onUse);
@@ -55,7 +55,7 @@ public class GunpowderAbilityFour extends Ability {
     private void onUse(LivingEntity entity, IAbility ability) {
         // A use while the barrage runs must not spend the pool a second time.
         if (continuous.isContinuous()) return;
-        if (!GunpowderAbilityThree.spendPool(entity, "Powder Barrage", COST)) return;
+        if (!BlastKnuckleAbility.spendPool(entity, "Powder Barrage", COST)) return;
         continuous.startContinuity(entity, DURATION);
     }
 

@@ -23,7 +23,7 @@ import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
  * Ignition Fist: an empty-hand punch that spends gunpowder and sets everything in a short line
  * on fire.
  */
-public class GunpowderAbilitySix extends Ability {
+public class IgnitionFistAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/ignition_fist.png");
@@ -38,8 +38,8 @@ public class GunpowderAbilitySix extends Ability {
     private static final int   FIRE_SECONDS = 5;
     private static final float COOLDOWN     = 80.0F;
 
-    public static final AbilityCore<GunpowderAbilitySix> IGNITION_FIST = new AbilityCore.Builder<>(
-            "ignition_fist", "Ignition Fist", AbilityCategory.STYLE, GunpowderAbilitySix::new)
+    public static final AbilityCore<IgnitionFistAbility> IGNITION_FIST = new AbilityCore.Builder<>(
+            "ignition_fist", "Ignition Fist", AbilityCategory.STYLE, IgnitionFistAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -48,7 +48,7 @@ public class GunpowderAbilitySix extends Ability {
     private final DealDamageComponent dealDamage = new DealDamageComponent(this);
     private final RangeComponent      range      = new RangeComponent(this);
 
-    public GunpowderAbilitySix(AbilityCore<GunpowderAbilitySix> core) {
+    public IgnitionFistAbility(AbilityCore<IgnitionFistAbility> core) {
         super(core);
         addComponents(dealDamage, range);
         addCanUseCheck(AbilityUseConditions::requiresEmptyHand);
@@ -57,7 +57,7 @@ public class GunpowderAbilitySix extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        if (!GunpowderAbilityThree.spendPool(entity, "Ignition Fist", COST)) return;
+        if (!BlastKnuckleAbility.spendPool(entity, "Ignition Fist", COST)) return;
         for (LivingEntity target : range.getTargetsInLine(entity, RANGE, 1.0F)) {
             if (!dealDamage.hurtTarget(entity, target, DAMAGE)) continue;
             target.m_20254_(FIRE_SECONDS);

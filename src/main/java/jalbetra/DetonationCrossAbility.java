@@ -19,7 +19,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * Detonation Cross: spends gunpowder to throw a cross-blade that explodes, leaving blocks alone,
  * on the entity it hits.
  */
-public class GunpowderAbilitySeven extends Ability {
+public class DetonationCrossAbility extends Ability {
 
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "jalbetra", "textures/abilities/gunpowder/detonation_cross.png");
@@ -34,8 +34,8 @@ public class GunpowderAbilitySeven extends Ability {
     private static final float BLAST    = 2.0F;
     private static final float COOLDOWN = 140.0F;
 
-    public static final AbilityCore<GunpowderAbilitySeven> DETONATION_CROSS = new AbilityCore.Builder<>(
-            "detonation_cross", "Detonation Cross", AbilityCategory.STYLE, GunpowderAbilitySeven::new)
+    public static final AbilityCore<DetonationCrossAbility> DETONATION_CROSS = new AbilityCore.Builder<>(
+            "detonation_cross", "Detonation Cross", AbilityCategory.STYLE, DetonationCrossAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .setUnlockCheck(GunpowderCoatAbility::hasGunpowderStyle)
             .setIcon(TEXTURE)
@@ -43,7 +43,7 @@ public class GunpowderAbilitySeven extends Ability {
 
     private final ExplosionComponent explosions = new ExplosionComponent(this);
 
-    public GunpowderAbilitySeven(AbilityCore<GunpowderAbilitySeven> core) {
+    public DetonationCrossAbility(AbilityCore<DetonationCrossAbility> core) {
         super(core);
         addComponents(explosions);
         addUseEvent(this::onUse);
@@ -51,13 +51,13 @@ public class GunpowderAbilitySeven extends Ability {
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
-        if (!GunpowderAbilityThree.spendPool(entity, "Detonation Cross", COST)) return;
+        if (!BlastKnuckleAbility.spendPool(entity, "Detonation Cross", COST)) return;
         ProjectileFactory.fireSpear(entity, this, VELOCITY, DAMAGE)
                 .addEntityHitEvent(100, hit -> explodeAt(entity, hit.m_82443_()));
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private void explodeAt(LivingEntity entity, Entity target) {
-        GunpowderAbilityThree.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
+        BlastKnuckleAbility.detonate(explosions, entity, target.m_20185_(), target.m_20188_(), target.m_20189_(), BLAST, false);
     }
 }
