@@ -1,6 +1,5 @@
 package jalbetra;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -21,12 +20,12 @@ public class ForwardBurstEffect extends ParticleEffect<ParticleEffect.NoDetails>
         Vec3 offsetPos = entity.m_20252_(1.0F).m_82490_(-1.2D);
 
         // Pick one of two particle types at random
-        SimpleParticleData particleData = new SimpleParticleData((ParticleType)ModParticles.supaLeft.get());
+        SimpleParticleData particleData = new SimpleParticleData(ModParticles.supaLeft.get());
         // Math.random() is in [0,1), so this gives 1 to 100. Values 1 to 49 pick the alt type: 49%
         // alt and 51% default.
-        int getRandom = (int) ((Math.random() * 100) + 1);
-        if (getRandom < 50) {
-            particleData = new SimpleParticleData((ParticleType)ModParticles.supaRight.get());
+        int roll = (int) ((Math.random() * 100) + 1);
+        if (roll < 50) {
+            particleData = new SimpleParticleData(ModParticles.supaRight.get());
         }
         
         // Motion follows the view direction, while the spawn offset above is taken against it.

@@ -54,7 +54,7 @@ public class GunpowderCoatAbility extends Ability {
      */
     private static final int   REQUIRED_POWDER = 1;
     public  static final int   POWDER_GAIN     = 250;
-    private static final float CONTINUITY_COST = 20F;
+    private static final float DURATION = 20F;
     private static final float COOLDOWN        = 20F;
 
     public static final AbilityCore<GunpowderCoatAbility> GUNPOWDER_COAT = new AbilityCore.Builder<>(
@@ -90,7 +90,7 @@ public class GunpowderCoatAbility extends Ability {
                     + countGunpowder(player) + ")"));
             return;
         }
-        continuous.startContinuity(entity, CONTINUITY_COST);
+        continuous.startContinuity(entity, DURATION);
     }
 
     private void onStart(LivingEntity entity, IAbility ability) {

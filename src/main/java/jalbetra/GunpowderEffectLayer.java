@@ -47,13 +47,12 @@ public class GunpowderEffectLayer<T extends Player, M extends PlayerModel<T>> ex
         if (data == null) return;
 
         float pool = data.getPool();
-        float ratio = pool / 1000.0F;
+        float ratio = pool / GunpowderData.MAX_POOL;
         // An empty or negative pool draws nothing. The ratio is not capped: pool 500 gives
-        // intensity 0.625, pool 1000 gives 0.95, and above about 1077 the alpha passes 1.0.
+        // alpha 0.625, pool 1000 gives 0.95, and above about 1077 the alpha passes 1.0.
         if (ratio <= 0.0F) return;
 
-        float intensity = 0.3F + ratio * 0.65F;
-        float totalAlpha = intensity;
+        float totalAlpha = 0.3F + ratio * 0.65F;
 
         float grayR = 0.38F, grayG = 0.36F, grayB = 0.33F;
 

@@ -13,22 +13,22 @@ import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
  * Syncs gunpowder data from server to client.
  */
 public class GunpowderSyncPacket {
-    private final int count;
-    private final int level;
+    private final int coatUses;
+    private final int pool;
     private final boolean enabled;
 
-    public GunpowderSyncPacket(int count, int level, boolean enabled) {
-        this.count = count;
-        this.level = level;
+    public GunpowderSyncPacket(int coatUses, int pool, boolean enabled) {
+        this.coatUses = coatUses;
+        this.pool = pool;
         this.enabled = enabled;
     }
 
     /**
-     * Field order here must match the read order in decode: count, level, enabled.
+     * Field order here must match the read order in decode: coatUses, pool, enabled.
      */
     public static void encode(GunpowderSyncPacket packet, FriendlyByteBuf buffer) {
-        buffer.m_130130_(packet.count);
-        buffer.m_130130_(packet.level);
+        buffer.m_130130_(packet.coatUses);
+        buffer.m_130130_(packet.pool);
         buffer.writeBoolean(packet.enabled);
     }
 
@@ -66,8 +66,8 @@ public class GunpowderSyncPacket {
 
             // A player without the capability gets nothing applied.
             GunpowderCapability.getGunpowder(mc.f_91074_).ifPresent(gunpowder -> {
-                gunpowder.setCoatUses(packet.count);
-                gunpowder.setPool(packet.level);
+                gunpowder.setCoatUses(packet.coatUses);
+                gunpowder.setPool(packet.pool);
                 gunpowder.setEnabled(packet.enabled);
             });
         }

@@ -90,7 +90,7 @@ public class InjectionHealAbility extends Ability {
     }
 
     /** Requires Metal Needle in main hand. */
-    private Result checkMainHandNeedle(net.minecraft.world.entity.LivingEntity entity, IAbility ability) {
+    private Result checkMainHandNeedle(LivingEntity entity, IAbility ability) {
         if (!entity.m_21205_().m_150930_(MetalRodItems.METAL_ROD.get())) {
             return Result.fail(Component.m_237113_("§c[Injection] Requires Metal Needle in main hand"));
         }
@@ -98,7 +98,7 @@ public class InjectionHealAbility extends Ability {
     }
 
     /** Starts charging when not charging, otherwise stops the charge, which applies the heal. */
-    private void toggleCharge(net.minecraft.world.entity.LivingEntity entity, IAbility ability) {
+    private void toggleCharge(LivingEntity entity, IAbility ability) {
         if (!chargeComponent.isCharging()) {
             chargeComponent.startCharging(entity, chargeAmount);
         } else {
@@ -106,14 +106,12 @@ public class InjectionHealAbility extends Ability {
         }
     }
 
-    private void onChargeStart(net.minecraft.world.entity.LivingEntity entity, IAbility ability) {
-        // Uses 25, the same number as chargeAmount; change both together if the charge length
-        // changes.
-        animationComponent.start(entity, ModAnimations.STAB_DOWN, 25);
+    private void onChargeStart(LivingEntity entity, IAbility ability) {
+        animationComponent.start(entity, ModAnimations.STAB_DOWN, (int) chargeAmount);
         entity.m_9236_().m_5594_(null, entity.m_20183_(), ModSounds.SHIGAN_SFX.get(), SoundSource.PLAYERS, 0.6f, 2f);
     }
 
-    private void onChargeEnd(net.minecraft.world.entity.LivingEntity entity, IAbility ability) {
+    private void onChargeEnd(LivingEntity entity, IAbility ability) {
         animationComponent.stop(entity);
         // The user is both healer and target, so this only ever heals its own caster.
         healComponent.healTarget(entity, entity, healAmount);
@@ -162,7 +160,7 @@ public class InjectionHealAbility extends Ability {
         if (stats.getDoriki() < requiredDoriki) return false;
         // Needle stats
         return net.selbevia.zaytwenty.data.needle.NeedleCapabilities.getNeedleData(entity)
-                .map(i -> i.getHits() >= requiredNeedleHits && i.getPoisonApplications() >= requiredPoisons)
+                .map(data -> data.getHits() >= requiredNeedleHits && data.getPoisonApplications() >= requiredPoisons)
                 .orElse(false);
     }
 }

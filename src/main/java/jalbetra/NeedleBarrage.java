@@ -78,7 +78,7 @@ public class NeedleBarrage extends Ability {
      * Registered in the STYLE category, with meetsUnlockRequirements as its unlock check.
      * FightingStyles lists this CORE among the Precision Needle top abilities.
      */
-    public static final AbilityCore<NeedleBarrage> CORE = new AbilityCore.Builder("needle_barrage", "Needle Barrage", AbilityCategory.STYLE, NeedleBarrage::new)
+    public static final AbilityCore<NeedleBarrage> CORE = new AbilityCore.Builder<>("needle_barrage", "Needle Barrage", AbilityCategory.STYLE, NeedleBarrage::new)
             .addDescriptionLine(description)
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceHakiNature(SourceHakiNature.SPECIAL)

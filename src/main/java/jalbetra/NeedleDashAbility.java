@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -31,7 +32,9 @@ import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
+import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
+import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
 
 /**
@@ -81,7 +84,7 @@ public class NeedleDashAbility extends Ability {
      * Field initializers that bind this::handlers; they take effect only once addComponents
      * registers them in the constructor.
      */
-    private final ChargeComponent chargeComponent = (new ChargeComponent(this))
+    private final ChargeComponent chargeComponent = new ChargeComponent(this)
             .addStartEvent(this::onChargeStart)
             .addTickEvent(this::onChargeTick)
             .addEndEvent(this::onChargeEnd);
@@ -153,7 +156,7 @@ public class NeedleDashAbility extends Ability {
     private void onChargeStart(LivingEntity player, IAbility ability) {
         // Cleared at each charge start, so the tracker only reflects the current dash.
         hitTracker.clearHits();
-        this.animationComponent.start(player, ModAnimations.POINT_WEAPON, 20);
+        this.animationComponent.start(player, ModAnimations.POINT_WEAPON, (int) CHARGE_AMOUNT);
     }
 
     private void onChargeTick(LivingEntity player, IAbility ability) {
@@ -178,16 +181,14 @@ public class NeedleDashAbility extends Ability {
         // The level is cast to ServerLevel only inside this branch; the cast depends on this
         // check.
         if (!player.m_9236_().m_5776_()) {
-            net.minecraft.server.level.ServerLevel serverLevel = (net.minecraft.server.level.ServerLevel) player
-                    .m_9236_();
+            ServerLevel serverLevel = (ServerLevel) player.m_9236_();
             double px = player.m_20185_();
             double py = player.m_20186_();
             double pz = player.m_20189_();
 
             WyHelper.spawnParticleEffect(ModParticleEffects.WINK_EXPLOSION.get(), player, px, py + 1, pz);
 
-            xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData dokuCloud = new xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData(
-                    xyz.pixelatedw.mineminenomi.init.ModParticleTypes.DOKU.get());
+            SimpleParticleData dokuCloud = new SimpleParticleData(ModParticleTypes.DOKU.get());
             dokuCloud.setColor(0.18f, 0.85f, 0.35f);
             dokuCloud.setSize(1.6f);
             dokuCloud.setLife(12);
@@ -195,8 +196,7 @@ public class NeedleDashAbility extends Ability {
                     dokuCloud, px, py + 1, pz,
                     8, 0.4, 0.35, 0.4, 0.0);
 
-            xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData dokuPink = new xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData(
-                    xyz.pixelatedw.mineminenomi.init.ModParticleTypes.DOKU_PINK.get());
+            SimpleParticleData dokuPink = new SimpleParticleData(ModParticleTypes.DOKU_PINK.get());
             dokuPink.setColor(0.15f, 0.75f, 0.28f);
             dokuPink.setSize(1.1f);
             dokuPink.setLife(9);
@@ -217,10 +217,8 @@ public class NeedleDashAbility extends Ability {
                     NeedleCapabilities.incrementPoisonApplications(player);
 
                     if (!player.m_9236_().m_5776_()) {
-                        net.minecraft.server.level.ServerLevel serverLevel = (net.minecraft.server.level.ServerLevel) player
-                                .m_9236_();
-                        xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData dokuHit = new xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData(
-                                xyz.pixelatedw.mineminenomi.init.ModParticleTypes.DOKU.get());
+                        ServerLevel serverLevel = (ServerLevel) player.m_9236_();
+                        SimpleParticleData dokuHit = new SimpleParticleData(ModParticleTypes.DOKU.get());
                         dokuHit.setColor(0.18f, 0.85f, 0.35f);
                         dokuHit.setSize(1.4f);
                         dokuHit.setLife(10);

@@ -51,7 +51,7 @@ public class NeedleEventHandler {
     public static void onEntityTick(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         if (entity.m_9236_().m_5776_()) return;
-        if (!hasDokuStyle(entity)) return;
+        if (!hasNeedleStyle(entity)) return;
 
         // The list is created only on the first match, so ticks with no matching effect allocate
         // nothing. Removal waits until the loop ends rather than changing the effect collection
@@ -91,7 +91,7 @@ public class NeedleEventHandler {
         // Particles and the hit count need both the held metal rod and the needle style. Either
         // one alone does nothing.
         if (!held.m_150930_(MetalRodItems.METAL_ROD.get())) return;
-        if (!hasDokuStyle(player)) return;
+        if (!hasNeedleStyle(player)) return;
 
         LivingEntity target = event.getEntity();
 
@@ -104,7 +104,7 @@ public class NeedleEventHandler {
     /**
      * False when the entity has no stats capability or has no fighting style set.
      */
-    public static boolean hasDokuStyle(LivingEntity entity) {
+    public static boolean hasNeedleStyle(LivingEntity entity) {
         return EntityStatsCapability.get(entity).map(stats -> {
             return stats.getFightingStyle().map(style -> {
                 return style.equals(FightingStyles.PRECISION_NEEDLE.get());

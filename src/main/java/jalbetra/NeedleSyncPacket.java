@@ -14,21 +14,21 @@ import net.selbevia.zaytwenty.data.needle.NeedleCapabilities;
  * Carries two needle values to the client and stores them on the local player's needle data.
  */
 public class NeedleSyncPacket {
-   private final int valueOne;
-   private final int valueTwo;
+   private final int hits;
+   private final int poisonApplications;
 
-   public NeedleSyncPacket(int valueOne, int valueTwo) {
-      this.valueOne = valueOne;
-      this.valueTwo = valueTwo;
+   public NeedleSyncPacket(int hits, int poisonApplications) {
+      this.hits = hits;
+      this.poisonApplications = poisonApplications;
    }
 
    public static void encode(NeedleSyncPacket msg, FriendlyByteBuf buf) {
-      buf.m_130130_(msg.valueOne);
-      buf.m_130130_(msg.valueTwo);
+      buf.m_130130_(msg.hits);
+      buf.m_130130_(msg.poisonApplications);
    }
 
    public static NeedleSyncPacket decode(FriendlyByteBuf buf) {
-      // Java evaluates arguments left to right, so the first read fills valueOne, matching the
+      // Java evaluates arguments left to right, so the first read fills hits, matching the
       // write order in encode.
       return new NeedleSyncPacket(buf.m_130242_(), buf.m_130242_());
    }
@@ -53,8 +53,8 @@ public class NeedleSyncPacket {
          // If this field is null, the values are dropped without being stored.
          if (mc.f_91074_ != null) {
             NeedleCapabilities.getNeedleData(mc.f_91074_).ifPresent((data) -> {
-               data.setHits(msg.valueOne);
-               data.setPoisonApplications(msg.valueTwo);
+               data.setHits(msg.hits);
+               data.setPoisonApplications(msg.poisonApplications);
             });
          }
       }

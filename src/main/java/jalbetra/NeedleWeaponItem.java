@@ -21,11 +21,11 @@ public class NeedleWeaponItem extends Item {
         super(properties.m_41487_(64));
 
         // Example: baseDamage 3 with a tier value of 2 gives a modifier of 5.
-        float f = baseDamage + tier.m_6631_();
+        float attackDamage = baseDamage + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double) f, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double) baseAttackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", baseAttackSpeed, AttributeModifier.Operation.ADDITION));
         
         // The immutable map is built once and shared by every stack of this item.
         this.attributeModifiers = builder.build();

@@ -55,7 +55,7 @@ public class SmokeBombAbility extends Ability {
      */
     private static final int INVISIBILITY_DURATION = 100; // 5 seconds
 
-    public static final AbilityCore<SmokeBombAbility> CORE = new AbilityCore.Builder(
+    public static final AbilityCore<SmokeBombAbility> CORE = new AbilityCore.Builder<>(
             "smoke_bomb", "Smoke Bomb", AbilityCategory.STYLE, SmokeBombAbility::new)
             .addDescriptionLine(description)
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
