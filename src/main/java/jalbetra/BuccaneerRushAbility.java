@@ -55,7 +55,7 @@ public class BuccaneerRushAbility extends Ability {
 
     private void onTick(LivingEntity entity, IAbility ability) {
         if (entity.m_9236_().m_5776_() || (int) continuous.getContinueTime() % SHOT_INTERVAL != 0) return;
-        ShardProjectile fist = new ShardProjectile(entity.m_9236_(), entity, this);
+        FistProjectile fist = new FistProjectile(entity.m_9236_(), entity, this);
         fist.setDamage(DAMAGE);
         fist.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, VELOCITY, 0.0F);
         entity.m_9236_().m_7967_(fist);

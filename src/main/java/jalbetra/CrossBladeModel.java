@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.RenderType;
 /**
  * Two thin blades crossed in an X, turning about its flight axis as it ages.
  */
-public class CrossBladeModel extends EntityModel<SmallOrbProjectile> {
+public class CrossBladeModel extends EntityModel<CrossBladeProjectile> {
     private final ModelPart root;
     private final ModelPart bladePart;
 
@@ -31,7 +31,7 @@ public class CrossBladeModel extends EntityModel<SmallOrbProjectile> {
     }
 
     @Override
-    public void setupAnim(SmallOrbProjectile entity, float limbSwing, float limbSwingAmount,
+    public void setupAnim(CrossBladeProjectile entity, float limbSwing, float limbSwingAmount,
                           float ageInTicks, float netHeadYaw, float headPitch) {
         this.bladePart.f_104205_ = ageInTicks * 0.25f;
     }

@@ -52,7 +52,7 @@ public class DetonationCrossAbility extends Ability {
 
     private void onUse(LivingEntity entity, IAbility ability) {
         if (!BlastKnuckleAbility.spendPool(entity, "Detonation Cross", COST)) return;
-        ProjectileFactory.fireSpear(entity, this, VELOCITY, DAMAGE)
+        ProjectileFactory.fireCrossBlade(entity, this, VELOCITY, DAMAGE)
                 .addEntityHitEvent(100, hit -> explodeAt(entity, hit.m_82443_()));
         cooldownComponent.startCooldown(entity, COOLDOWN);
     }

@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.RenderType;
 /**
  * Flat round disc, spinning flat as it ages.
  */
-public class DiscModel extends EntityModel<LargeOrbProjectile> {
+public class DiscModel extends EntityModel<DiscProjectile> {
     private final ModelPart root;
     private final ModelPart discPart;
 
@@ -31,7 +31,7 @@ public class DiscModel extends EntityModel<LargeOrbProjectile> {
     }
 
     @Override
-    public void setupAnim(LargeOrbProjectile entity, float limbSwing, float limbSwingAmount,
+    public void setupAnim(DiscProjectile entity, float limbSwing, float limbSwingAmount,
                           float ageInTicks, float netHeadYaw, float headPitch) {
         this.discPart.f_104204_ = ageInTicks * 0.3f;
     }

@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.RenderType;
 /**
  * Round orb: three crossed boxes of the same size, rolling as it ages.
  */
-public class OrbModel extends EntityModel<StoneProjectile> {
+public class OrbModel extends EntityModel<OrbProjectile> {
     private final ModelPart root;
     private final ModelPart orbPart;
 
@@ -32,7 +32,7 @@ public class OrbModel extends EntityModel<StoneProjectile> {
     }
 
     @Override
-    public void setupAnim(StoneProjectile entity, float limbSwing, float limbSwingAmount,
+    public void setupAnim(OrbProjectile entity, float limbSwing, float limbSwingAmount,
                           float ageInTicks, float netHeadYaw, float headPitch) {
         this.orbPart.f_104203_ = ageInTicks * 0.1f;
     }

@@ -78,7 +78,7 @@ public class PhantomNeedleAbility extends Ability {
     }
 
     private void throwNeedle(LivingEntity player, IAbility ability) {
-        SpearProjectile needle = ProjectileFactory.fireShot(player, this, VELOCITY, DAMAGE);
+        ShardProjectile needle = ProjectileFactory.fireShot(player, this, VELOCITY, DAMAGE);
         needle.addEntityHitEvent(100, hitResult -> {
             if (hitResult.m_82443_() instanceof LivingEntity target && !target.m_9236_().m_5776_()) {
                 target.m_7292_(new MobEffectInstance(ModEffects.DOKU_POISON.get(), POISON_TICKS, 0, false, true));

@@ -8,8 +8,8 @@ import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 public class ProjectileFactory {
 
 
-    public static StoneProjectile fireBlast(LivingEntity shooter, IAbility ability, float velocity, float damage) {
-        StoneProjectile projectile = new StoneProjectile(shooter.m_9236_(), shooter, ability);
+    public static OrbProjectile fireBlast(LivingEntity shooter, IAbility ability, float velocity, float damage) {
+        OrbProjectile projectile = new OrbProjectile(shooter.m_9236_(), shooter, ability);
         projectile.setDamage(damage);
         // Damage and aim are set before m_7967_ adds the projectile to the shooter's level. The
         // added projectile is also returned for further changes by the caller.
@@ -19,8 +19,8 @@ public class ProjectileFactory {
     }
 
 
-    public static SpearProjectile fireShot(LivingEntity shooter, IAbility ability, float velocity, float damage) {
-        SpearProjectile projectile = new SpearProjectile(shooter.m_9236_(), shooter, ability);
+    public static ShardProjectile fireShot(LivingEntity shooter, IAbility ability, float velocity, float damage) {
+        ShardProjectile projectile = new ShardProjectile(shooter.m_9236_(), shooter, ability);
         projectile.setDamage(damage);
         launchProjectile(projectile, shooter, velocity);
         shooter.m_9236_().m_7967_(projectile);
@@ -28,8 +28,8 @@ public class ProjectileFactory {
     }
 
 
-    public static LargeOrbProjectile fireOrb(LivingEntity shooter, IAbility ability, float velocity, float damage) {
-        LargeOrbProjectile projectile = new LargeOrbProjectile(shooter.m_9236_(), shooter, ability);
+    public static DiscProjectile fireDisc(LivingEntity shooter, IAbility ability, float velocity, float damage) {
+        DiscProjectile projectile = new DiscProjectile(shooter.m_9236_(), shooter, ability);
         projectile.setDamage(damage);
         launchProjectile(projectile, shooter, velocity);
         shooter.m_9236_().m_7967_(projectile);
@@ -37,8 +37,8 @@ public class ProjectileFactory {
     }
 
 
-    public static SmallOrbProjectile fireSpear(LivingEntity shooter, IAbility ability, float velocity, float damage) {
-        SmallOrbProjectile projectile = new SmallOrbProjectile(shooter.m_9236_(), shooter, ability);
+    public static CrossBladeProjectile fireCrossBlade(LivingEntity shooter, IAbility ability, float velocity, float damage) {
+        CrossBladeProjectile projectile = new CrossBladeProjectile(shooter.m_9236_(), shooter, ability);
         projectile.setDamage(damage);
         launchProjectile(projectile, shooter, velocity);
         shooter.m_9236_().m_7967_(projectile);
@@ -46,8 +46,8 @@ public class ProjectileFactory {
     }
 
 
-    public static SphereProjectile fireWave(LivingEntity shooter, IAbility ability, float velocity, float damage) {
-        SphereProjectile projectile = new SphereProjectile(shooter.m_9236_(), shooter, ability);
+    public static SpiralProjectile fireWave(LivingEntity shooter, IAbility ability, float velocity, float damage) {
+        SpiralProjectile projectile = new SpiralProjectile(shooter.m_9236_(), shooter, ability);
         projectile.setDamage(damage);
         launchProjectile(projectile, shooter, velocity);
         shooter.m_9236_().m_7967_(projectile);

@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.RenderType;
 /**
  * Cross-shaped shard with a pointed tip, spinning as it ages.
  */
-public class ShardModel extends EntityModel<SpearProjectile> {
+public class ShardModel extends EntityModel<ShardProjectile> {
     private final ModelPart root;
     private final ModelPart shardPart;
 
@@ -59,7 +59,7 @@ public class ShardModel extends EntityModel<SpearProjectile> {
     }
 
     @Override
-    public void setupAnim(SpearProjectile entity, float limbSwing, float limbSwingAmount,
+    public void setupAnim(ShardProjectile entity, float limbSwing, float limbSwingAmount,
                           float ageInTicks, float netHeadYaw, float headPitch) {
         // The value grows by 0.05 per tick of age and is never wrapped; 20 ticks gives 1.0.
         this.shardPart.f_104205_ = ageInTicks * 0.05f;

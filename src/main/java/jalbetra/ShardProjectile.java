@@ -14,15 +14,15 @@ public class ShardProjectile extends NuProjectileEntity {
     }
 
     /**
-     * Spawn constructor: max life 55, no gravity, and a 0.4 cube box for both entity and block
-     * collisions, so both hit alike.
+     * Spawn constructor: max life 80, with slight gravity (0.01) so it drops slowly, and a long
+     * 0.3 × 0.3 × 0.8 box.
      */
     public ShardProjectile(Level level, LivingEntity thrower, IAbility ability) {
-        super(ZayEntities.ZAY_FIST.get(), level, thrower, ability);
+        super(ZayEntities.ZAY_SHARD.get(), level, thrower, ability);
 
-        this.setMaxLife(55);
-        this.setGravity(0.0f);
-        this.setEntityCollisionSize(0.4, 0.4, 0.4);
-        this.setBlockCollisionSize(0.4, 0.4, 0.4);
+        this.setMaxLife(80);
+        this.setGravity(0.01f);
+        this.setEntityCollisionSize(0.3, 0.3, 0.8);
+        this.setBlockCollisionSize(0.3, 0.3, 0.8);
     }
 }

@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.RenderType;
 /**
  * Spiral: four boxes stepping round the flight axis, twisting as it ages.
  */
-public class SpiralModel extends EntityModel<SphereProjectile> {
+public class SpiralModel extends EntityModel<SpiralProjectile> {
     private final ModelPart root;
     private final ModelPart spiralPart;
 
@@ -33,7 +33,7 @@ public class SpiralModel extends EntityModel<SphereProjectile> {
     }
 
     @Override
-    public void setupAnim(SphereProjectile entity, float limbSwing, float limbSwingAmount,
+    public void setupAnim(SpiralProjectile entity, float limbSwing, float limbSwingAmount,
                           float ageInTicks, float netHeadYaw, float headPitch) {
         this.spiralPart.f_104205_ = ageInTicks * 0.2f;
     }

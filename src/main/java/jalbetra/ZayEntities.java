@@ -19,9 +19,9 @@ public class ZayEntities {
      * Every projectile here uses tracking range 64 and update interval 1, with velocity updates
      * on. Only the hitbox size differs, from 0.4 to 0.9.
      */
-    public static final RegistryObject<EntityType<StoneProjectile>> ZAY_ORB =
+    public static final RegistryObject<EntityType<OrbProjectile>> ZAY_ORB =
             ENTITIES.register("zay_orb", () -> EntityType.Builder
-                    .<StoneProjectile>m_20704_(StoneProjectile::new, MobCategory.MISC)
+                    .<OrbProjectile>m_20704_(OrbProjectile::new, MobCategory.MISC)
                     .m_20699_(0.6F, 0.6F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_orb"));
@@ -30,34 +30,30 @@ public class ZayEntities {
      * The registry name and the build id, for example "jalbetra:zay_shard", must be changed
      * together.
      */
-    public static final RegistryObject<EntityType<SpearProjectile>> ZAY_SHARD =
+    public static final RegistryObject<EntityType<ShardProjectile>> ZAY_SHARD =
             ENTITIES.register("zay_shard", () -> EntityType.Builder
-                    .<SpearProjectile>m_20704_(SpearProjectile::new, MobCategory.MISC)
+                    .<ShardProjectile>m_20704_(ShardProjectile::new, MobCategory.MISC)
                     .m_20699_(0.4F, 0.4F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_shard"));
 
-    /**
-     * Registry names do not follow class names: zay_disc builds LargeOrbProjectile and
-     * zay_cross_blade builds SmallOrbProjectile.
-     */
-    public static final RegistryObject<EntityType<LargeOrbProjectile>> ZAY_DISC =
-            ENTITIES.register("zay_disc", () -> EntityType.Builder.<LargeOrbProjectile>m_20704_(LargeOrbProjectile::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<DiscProjectile>> ZAY_DISC =
+            ENTITIES.register("zay_disc", () -> EntityType.Builder.<DiscProjectile>m_20704_(DiscProjectile::new, MobCategory.MISC)
                     .m_20699_(0.9F, 0.9F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_disc"));
-    public static final RegistryObject<EntityType<SmallOrbProjectile>> ZAY_CROSS_BLADE =
-            ENTITIES.register("zay_cross_blade", () -> EntityType.Builder.<SmallOrbProjectile>m_20704_(SmallOrbProjectile::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<CrossBladeProjectile>> ZAY_CROSS_BLADE =
+            ENTITIES.register("zay_cross_blade", () -> EntityType.Builder.<CrossBladeProjectile>m_20704_(CrossBladeProjectile::new, MobCategory.MISC)
                     .m_20699_(0.8F, 0.8F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_cross_blade"));
-    public static final RegistryObject<EntityType<SphereProjectile>> ZAY_SPIRAL =
-            ENTITIES.register("zay_spiral", () -> EntityType.Builder.<SphereProjectile>m_20704_(SphereProjectile::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<SpiralProjectile>> ZAY_SPIRAL =
+            ENTITIES.register("zay_spiral", () -> EntityType.Builder.<SpiralProjectile>m_20704_(SpiralProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_spiral"));
-    public static final RegistryObject<EntityType<ShardProjectile>> ZAY_FIST =
-            ENTITIES.register("zay_fist", () -> EntityType.Builder.<ShardProjectile>m_20704_(ShardProjectile::new, MobCategory.MISC)
+    public static final RegistryObject<EntityType<FistProjectile>> ZAY_FIST =
+            ENTITIES.register("zay_fist", () -> EntityType.Builder.<FistProjectile>m_20704_(FistProjectile::new, MobCategory.MISC)
                     .m_20699_(0.4F, 0.4F)
                     .m_20702_(64).m_20717_(1).setShouldReceiveVelocityUpdates(true)
                     .m_20712_("jalbetra:zay_fist"));

@@ -105,7 +105,7 @@ class BuccaneerTest {
         Ability a = equip(BuccaneerRushAbility.CORE);
         a.use(p);
         Host.tick(39);
-        List<ShardProjectile> fists = all(ShardProjectile.class);
+        List<FistProjectile> fists = all(FistProjectile.class);
         assertEquals(10, fists.size());
         assertEquals(6, fists.get(0).getDamage());
         assertEquals(2, speed(fists.get(9)), 1e-6);

@@ -72,10 +72,10 @@ class GunpowderFistTest {
         a.use(p);
         assertEquals(60, pool());
         Host.tick(19);
-        List<StoneProjectile> stones = all(StoneProjectile.class);
-        assertEquals(5, stones.size());
-        assertEquals(6, stones.get(0).getDamage());
-        assertEquals(2, speed(stones.get(4)), 1e-6);
+        List<OrbProjectile> orbs = all(OrbProjectile.class);
+        assertEquals(5, orbs.size());
+        assertEquals(6, orbs.get(0).getDamage());
+        assertEquals(2, speed(orbs.get(4)), 1e-6);
         assertEquals(0, startCooldown(a));
         Host.tick(1);
         assertFalse(a.isContinuous());
@@ -118,7 +118,7 @@ class GunpowderFistTest {
         a.use(p);
         assertEquals(50, pool());
         assertEquals(140, startCooldown(a));
-        NuProjectileEntity blade = all(SmallOrbProjectile.class).get(0);
+        NuProjectileEntity blade = all(CrossBladeProjectile.class).get(0);
         assertEquals(10, blade.getDamage());
         assertEquals(2.5, speed(blade), 1e-6);
         assertTrue(Host.level.explosions.isEmpty());

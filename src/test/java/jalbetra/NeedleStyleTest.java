@@ -50,7 +50,7 @@ class NeedleStyleTest {
         Ability needle = equip(p, PhantomNeedleAbility.CORE);
         Zombie target = zombie(0, 3);
         assertTrue(needle.use(p));
-        assertEquals(1, Host.level.entities().stream().filter(SpearProjectile.class::isInstance).count());
+        assertEquals(1, Host.level.entities().stream().filter(ShardProjectile.class::isInstance).count());
         Host.tick(2);
         assertTrue(target.m_21023_(ModEffects.DOKU_POISON.get()));
         assertEquals(10, 20 - target.getHealth(), 1e-4);

@@ -77,8 +77,8 @@ class ParticleAndProjectileTest {
         ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         player.m_146922_(30F);
         List<NuProjectileEntity> shots = List.of(ProjectileFactory.fireBlast(player, null, 1F, 2F),
-                ProjectileFactory.fireShot(player, null, 2F, 3F), ProjectileFactory.fireOrb(player, null, 3F, 4F),
-                ProjectileFactory.fireSpear(player, null, 4F, 5F), ProjectileFactory.fireWave(player, null, 5F, 6F));
+                ProjectileFactory.fireShot(player, null, 2F, 3F), ProjectileFactory.fireDisc(player, null, 3F, 4F),
+                ProjectileFactory.fireCrossBlade(player, null, 4F, 5F), ProjectileFactory.fireWave(player, null, 5F, 6F));
         List<RegistryObject<? extends EntityType<?>>> types = List.of(ZayEntities.ZAY_ORB, ZayEntities.ZAY_SHARD,
                 ZayEntities.ZAY_DISC, ZayEntities.ZAY_CROSS_BLADE, ZayEntities.ZAY_SPIRAL);
         for (int i = 0; i < shots.size(); i++) {
@@ -96,8 +96,8 @@ class ParticleAndProjectileTest {
         ServerPlayer player = Host.world(Host.Mode.SINGLEPLAYER);
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(Minecraft.m_91087_().m_167973_());
         List<Entity> spawned = List.of(ProjectileFactory.fireBlast(player, null, 1F, 1F), ProjectileFactory.fireShot(player, null, 1F, 1F),
-                ProjectileFactory.fireOrb(player, null, 1F, 1F), ProjectileFactory.fireSpear(player, null, 1F, 1F),
-                ProjectileFactory.fireWave(player, null, 1F, 1F), new ShardProjectile(Host.level, player, null),
+                ProjectileFactory.fireDisc(player, null, 1F, 1F), ProjectileFactory.fireCrossBlade(player, null, 1F, 1F),
+                ProjectileFactory.fireWave(player, null, 1F, 1F), new FistProjectile(Host.level, player, null),
                 new ArmorPiercingProjectile(Host.level, player, null));
         assertEquals(ZayEntities.ENTITIES.getEntries().size() + BuccaneerPunchRegistry.ENTITIES.getEntries().size(),
                 spawned.stream().map(Entity::getType).distinct().count());

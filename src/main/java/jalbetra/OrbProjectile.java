@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 
-public class StoneProjectile extends NuProjectileEntity {
+public class OrbProjectile extends NuProjectileEntity {
 
-    public StoneProjectile(EntityType<? extends StoneProjectile> type, Level level) {
+    public OrbProjectile(EntityType<? extends OrbProjectile> type, Level level) {
         super(type, level);
     }
 
@@ -17,7 +17,7 @@ public class StoneProjectile extends NuProjectileEntity {
      * Spawn constructor: max life 60, no gravity, and a 0.6 cube box for both entity and block
      * collisions, so both hit alike.
      */
-    public StoneProjectile(Level level, LivingEntity thrower, IAbility ability) {
+    public OrbProjectile(Level level, LivingEntity thrower, IAbility ability) {
         super(ZayEntities.ZAY_ORB.get(), level, thrower, ability);
 
         this.setMaxLife(60);

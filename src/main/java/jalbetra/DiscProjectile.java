@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 
-public class LargeOrbProjectile extends NuProjectileEntity {
+public class DiscProjectile extends NuProjectileEntity {
 
-    public LargeOrbProjectile(EntityType<? extends LargeOrbProjectile> type, Level level) {
+    public DiscProjectile(EntityType<? extends DiscProjectile> type, Level level) {
         super(type, level);
     }
 
@@ -17,7 +17,7 @@ public class LargeOrbProjectile extends NuProjectileEntity {
      * Spawn constructor: max life 70, no gravity, and a flat 0.9 × 0.9 × 0.2 box used for both
      * entity and block collisions.
      */
-    public LargeOrbProjectile(Level level, LivingEntity thrower, IAbility ability) {
+    public DiscProjectile(Level level, LivingEntity thrower, IAbility ability) {
         super(ZayEntities.ZAY_DISC.get(), level, thrower, ability);
 
         this.setMaxLife(70);

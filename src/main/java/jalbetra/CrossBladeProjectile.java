@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 
-public class SmallOrbProjectile extends NuProjectileEntity {
+public class CrossBladeProjectile extends NuProjectileEntity {
 
-    public SmallOrbProjectile(EntityType<? extends SmallOrbProjectile> type, Level level) {
+    public CrossBladeProjectile(EntityType<? extends CrossBladeProjectile> type, Level level) {
         super(type, level);
     }
 
@@ -17,7 +17,7 @@ public class SmallOrbProjectile extends NuProjectileEntity {
      * Spawn constructor: max life 60, no gravity so it flies straight, and one 0.75 × 0.75 × 0.3
      * box for both entity and block hits.
      */
-    public SmallOrbProjectile(Level level, LivingEntity thrower, IAbility ability) {
+    public CrossBladeProjectile(Level level, LivingEntity thrower, IAbility ability) {
         super(ZayEntities.ZAY_CROSS_BLADE.get(), level, thrower, ability);
 
         this.setMaxLife(60);

@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.NuProjectileEntity;
 
-public class SphereProjectile extends NuProjectileEntity {
+public class SpiralProjectile extends NuProjectileEntity {
 
-    public SphereProjectile(EntityType<? extends SphereProjectile> type, Level level) {
+    public SpiralProjectile(EntityType<? extends SpiralProjectile> type, Level level) {
         super(type, level);
     }
 
@@ -17,7 +17,7 @@ public class SphereProjectile extends NuProjectileEntity {
      * Spawn constructor: the longest max life here (90), no gravity, and a 0.5 cube box for both
      * entity and block collisions.
      */
-    public SphereProjectile(Level level, LivingEntity thrower, IAbility ability) {
+    public SpiralProjectile(Level level, LivingEntity thrower, IAbility ability) {
         super(ZayEntities.ZAY_SPIRAL.get(), level, thrower, ability);
 
         this.setMaxLife(90);
