@@ -43,12 +43,12 @@ public class AbilityDescriptions {
                     Object arg = args[j];
                     
                     // Try to convert registry objects to Components (for hover/click)
-                    if (arg instanceof net.minecraftforge.registries.RegistryObject) {
-                        args[j] = WyComponent.reference((net.minecraftforge.registries.RegistryObject<?>) arg);
+                    if (arg instanceof RegistryObject) {
+                        args[j] = WyComponent.reference((RegistryObject<?>) arg);
                     } 
                     // Otherwise try to turn the arg into a mention Component
                     else {
-                        Component component = xyz.pixelatedw.mineminenomi.api.helpers.MentionHelper.tryMention(arg);
+                        Component component = MentionHelper.tryMention(arg);
                         if (component != null) {
                             args[j] = component;
                         }

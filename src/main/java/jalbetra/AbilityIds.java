@@ -10,7 +10,7 @@ public class AbilityIds {
     /**
      * Follows whatever id BuccaneerRaces.BUCCANEER reports, unlike the fixed ids around it.
      */
-    public static final ResourceLocation BASE_ABILITY = BuccaneerRaces.BUCCANEER.getId();
+    public static final ResourceLocation BUCCANEER_RACE = BuccaneerRaces.BUCCANEER.getId();
     public static final ResourceLocation GUNPOWDER_FIST = ResourceLocation.fromNamespaceAndPath("jalbetra", "gunpowder_fist");
     public static final ResourceLocation SHIELD_STYLE = ResourceLocation.fromNamespaceAndPath("jalbetra", "shield_style");
     public static final ResourceLocation REAPER_STYLE = ResourceLocation.fromNamespaceAndPath("jalbetra", "reaper_style");

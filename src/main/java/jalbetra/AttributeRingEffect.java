@@ -2,7 +2,6 @@ package jalbetra;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -43,7 +42,7 @@ public class AttributeRingEffect extends ParticleEffect<ParticleEffect.NoDetails
     private double getScale(Entity entity) {
         if (entity instanceof Player player) {
             try {
-                return player.m_21133_((Attribute) SizeAttributes.sizeAttribute.get());
+                return player.m_21133_(SizeAttributes.sizeAttribute.get());
             } catch (Throwable ignored) {
                 return 1.0D;
             }

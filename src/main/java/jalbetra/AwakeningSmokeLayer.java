@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
 
 import xyz.pixelatedw.mineminenomi.api.enums.FruitType;
@@ -57,7 +58,7 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
             float period = 1000.0F;
             // Each of the four frames gets 1000 / 4 = 250 units of the cycle. For example, a
             // remainder of 730 gives 730 / 250 = 2.92, which floors to frame 2.
-            int frame = (int)Math.floor((double)(((float)Util.m_137550_() % period) / (period / (float)smokeFrames.length)));
+            int frame = (int)Math.floor(Util.m_137550_() % period / (period / smokeFrames.length));
             // Java's % keeps the sign of the dividend, so a negative input would give a negative
             // index. Together with the upper clamp, this keeps the index inside smokeFrames.
             if (frame < 0) {
@@ -69,22 +70,22 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
             }
 
             stack.m_85836_();
-            float horizontalScale = 1.0F;
+            float largestDimension = 1.0F;
             float height = 1.0F;
             float scale = 1.0F;
 
             // If the morph has no sizes, has no entry for the current pose, or throws while being
             // read, height and scale stay at 1.
             try {
-               Map sizes = info.getSizes();
+               Map<Pose, EntityDimensions> sizes = info.getSizes();
                if (sizes != null) {
-                  EntityDimensions dimensions = (EntityDimensions)sizes.get(entity.m_20089_());
+                  EntityDimensions dimensions = sizes.get(entity.m_20089_());
                   if (dimensions != null) {
                      float width = dimensions.f_20377_;
                      height = dimensions.f_20378_;
-                     horizontalScale = Math.max(width, height);
+                     largestDimension = Math.max(width, height);
                      // For example, dimensions of 1.0 × 3.0 give a scale of 3.0 × 0.6 = 1.8.
-                     scale = horizontalScale * 0.6F;
+                     scale = largestDimension * 0.6F;
                   }
                }
             } catch (Throwable e) {
@@ -103,13 +104,13 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
             stack.m_85837_(0.0, height * -0.08, 0.0);
             // The shell gets a further 1.2 on every axis, and X/Z also carry the earlier 1.2. With
             // the default scale of 1 this gives 1.44 on X/Z and 1.2 on Y.
-            stack.m_85841_(scaleXZ * 1.2F, scaleY * 1.2F, scaleXZ * 1.2F);
+            stack.m_85841_(scaleXZ * morphScale, scaleY * morphScale, scaleXZ * morphScale);
 
             VertexConsumer consumer = source.m_6299_(RenderType.m_110473_(smokeFrames[frame]));
-            float phase = ((float)entity.f_19797_ + partialTick) * 0.08F;
+            float phase = (entity.f_19797_ + partialTick) * 0.08F;
             // wave stays within 0..1. Adding frame × 0.8 shifts the shimmer each time the texture
             // changes, so frame swaps don't line up with the brightness peaks.
-            float wave = 0.5F + 0.5F * (float)Math.sin((double)(phase + (float)frame * 0.8F));
+            float wave = 0.5F + 0.5F * (float)Math.sin(phase + frame * 0.8F);
             float minBrightness = 0.05F;
             float maxBrightness = 0.22F;
             // The shell is tinted between 0.05 and 0.22 on all three channels, so it always
@@ -117,7 +118,7 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
             float brightness = minBrightness + (maxBrightness - minBrightness) * wave;
             // Scale breathes between 0.96 and 1.04. At 0.08 per tick, one cycle takes about 78.5
             // ticks.
-            float subtlePulse = 1.0F + 0.04F * (float)Math.sin((double)phase);
+            float subtlePulse = 1.0F + 0.04F * (float)Math.sin(phase);
             stack.m_85841_(subtlePulse, subtlePulse, subtlePulse);
 
             // All animation inputs are zero, so the smoke model's pose does not follow the
@@ -142,14 +143,12 @@ public class AwakeningSmokeLayer<T extends LivingEntity, M extends EntityModel<T
       if (!(entity instanceof Player)) {
          return Optional.empty();
       } else {
-         IEntityStats stats = (IEntityStats)EntityStatsCapability.get(entity).orElse(null);
+         IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
          // Written as "not less than", so exactly 10000 passes, and so does NaN.
          if (stats != null && !(stats.getDoriki() < 10000.0)) {
-            IDevilFruit fruit = (IDevilFruit)DevilFruitCapability.get(entity).orElse(null);
+            IDevilFruit fruit = DevilFruitCapability.get(entity).orElse(null);
             if (fruit != null && fruit.hasAnyDevilFruit()) {
-               Object devilFruitItem = fruit.getDevilFruitItem();
-               if (devilFruitItem instanceof AkumaNoMiItem) {
-                  AkumaNoMiItem fruitItem = (AkumaNoMiItem)devilFruitItem;
+               if (fruit.getDevilFruitItem() instanceof AkumaNoMiItem fruitItem) {
                   if (!isZoanType(fruitItem.getType())) {
                      return Optional.empty();
                   } else {

@@ -1,6 +1,5 @@
 package jalbetra;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
@@ -15,11 +14,11 @@ public class BurstEffect extends ParticleEffect<ParticleEffect.NoDetails> {
     @Override
     public void spawn(Entity entity, Level level, double x, double y, double z, NoDetails details) {
         for (int i = 0; i < 4; i++) {
-            double f = WyHelper.randomDouble() / 3;
-            double f1 = WyHelper.randomDouble() / 3;
-            double f2 = WyHelper.randomDouble() / 3;
+            double offsetX = WyHelper.randomDouble() / 3;
+            double offsetY = WyHelper.randomDouble() / 3;
+            double offsetZ = WyHelper.randomDouble() / 3;
 
-            SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData((ParticleType)ModParticles.blueMera.get()) : new SimpleParticleData((ParticleType)ModParticles.blueMera2.get());
+            SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData(ModParticles.blueMera.get()) : new SimpleParticleData(ModParticles.blueMera2.get());
 
             data.setLife(10);
             data.setSize(1);
@@ -27,8 +26,8 @@ public class BurstEffect extends ParticleEffect<ParticleEffect.NoDetails> {
 
             // Motion reuses the same random values as the position offset. Each particle drifts
             // further in the direction it was displaced, plus 0.05 upward.
-            data.setMotion(f/12, f1 / 5 + 0.05, f2/12);
-            level.m_6493_(data, true, x + f, y + 1.0 + f1, z + f2, 0, 0, 0);
+            data.setMotion(offsetX/12, offsetY / 5 + 0.05, offsetZ/12);
+            level.m_6493_(data, true, x + offsetX, y + 1.0 + offsetY, z + offsetZ, 0, 0, 0);
         }
     }
 }

@@ -21,6 +21,6 @@ public class BurstParticleEffect extends ParticleEffect<ParticleEffect.NoDetails
     }
 
     public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
-        spawnBurst(sourceEntity, world, x, y, z, (NoDetails) details);
+        spawnBurst(sourceEntity, world, x, y, z, details);
     }
 }

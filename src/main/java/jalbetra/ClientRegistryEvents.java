@@ -2,7 +2,6 @@ package jalbetra;
 
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -23,15 +22,15 @@ import xyz.pixelatedw.mineminenomi.models.entities.AwakeningSmokeModel;
 public class ClientRegistryEvents {
    @SubscribeEvent
    public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerEntityRenderer((EntityType)BuccaneerPunchRegistry.BUCCANEER_PUNCH.get(), EmptyEntityRenderer::new);
+      event.registerEntityRenderer(BuccaneerPunchRegistry.BUCCANEER_PUNCH.get(), EmptyEntityRenderer::new);
       // The fist projectile is drawn with the arm skin plus a translucent tint (alpha 0.35) at
       // full size. The other projectiles use glowing models at half scale.
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_FIST.get(), (new NuProjectileRenderer.Factory()).setUseArmSkin().setTexture(ResourceLocation.fromNamespaceAndPath("jalbetra", "textures/entity/fist_coat.png")).setColor(0.55F, 0.53F, 0.5F, 0.35F).setScale(1.0));
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_ORB.get(), (new NuProjectileRenderer.Factory()).setModel(OrbModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_SHARD.get(), (new NuProjectileRenderer.Factory()).setModel(ShardModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_DISC.get(), (new NuProjectileRenderer.Factory()).setModel(DiscModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_CROSS_BLADE.get(), (new NuProjectileRenderer.Factory()).setModel(CrossBladeModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer((EntityType)ZayEntities.ZAY_SPIRAL.get(), (new NuProjectileRenderer.Factory()).setModel(SpiralModel::new).setColor(0.55F, 0.55F, 0.55F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_FIST.get(), (new NuProjectileRenderer.Factory()).setUseArmSkin().setTexture(ResourceLocation.fromNamespaceAndPath("jalbetra", "textures/entity/fist_coat.png")).setColor(0.55F, 0.53F, 0.5F, 0.35F).setScale(1.0));
+      event.registerEntityRenderer(ZayEntities.ZAY_ORB.get(), (new NuProjectileRenderer.Factory()).setModel(OrbModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_SHARD.get(), (new NuProjectileRenderer.Factory()).setModel(ShardModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_DISC.get(), (new NuProjectileRenderer.Factory()).setModel(DiscModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_CROSS_BLADE.get(), (new NuProjectileRenderer.Factory()).setModel(CrossBladeModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_SPIRAL.get(), (new NuProjectileRenderer.Factory()).setModel(SpiralModel::new).setColor(0.55F, 0.55F, 0.55F).setGlowing().setScale(0.5));
    }
 
    @SubscribeEvent

@@ -20,6 +20,6 @@ public class DirectionalParticleEffect extends ParticleEffect<ParticleEffect.NoD
     }
 
     public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
-        spawnDirectional(sourceEntity, world, x, y, z, (NoDetails) details);
+        spawnDirectional(sourceEntity, world, x, y, z, details);
     }
 }

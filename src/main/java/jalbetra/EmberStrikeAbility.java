@@ -2,13 +2,11 @@ package jalbetra;
 
 import java.util.List;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundAnimatePacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -16,16 +14,13 @@ import net.selbevia.zaytwenty.data.gunpowder.GunpowderCapability;
 import net.selbevia.zaytwenty.data.gunpowder.GunpowderData;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.WyHelper;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityExplosion;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ExplosionComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent;
@@ -40,7 +35,6 @@ import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
 import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
-import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 /**
  * Style ability that spends gunpowder per use. It hits everything in a 6-block line for 18 damage
@@ -48,16 +42,11 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  */
 public class EmberStrikeAbility extends Ability {
    private static final ResourceLocation emberTexture;
-   private static final Component[] descriptionLine = AbilityHelper.registerDescriptionText("jalbetra", "ember_strike", new Pair[]{ImmutablePair.of("A swift explosive jab that ignites gunpowder on impact, creating a small detonation.", null)});
+   private static final Component[] descriptionLine = AbilityHelper.registerDescriptionText("jalbetra", "ember_strike", ImmutablePair.of("A swift explosive jab that ignites gunpowder on impact, creating a small detonation.", null));
    /**
-    * Used only as the unlock threshold for maximum gunpowder. The per-use cost is the separate 20.
+    * The gunpowder pool needed to unlock; the per-use cost is gunpowderRequired.
     */
-   private static final int gunpowderCost = 50;
-   private static final double unusedValue = 0.0;
-   /**
-    * The literals 20, 18, 6 and 80 below repeat these constants, including in the tooltip, so a
-    * change to one value must be made in every place it appears.
-    */
+   private static final int unlockGunpowderPool = 50;
    private static final int gunpowderRequired = 20;
    private static final float damage = 18.0F;
    private static final float cooldownSeconds = 80.0F;
@@ -74,39 +63,39 @@ public class EmberStrikeAbility extends Ability {
       this.rangeComponent = new RangeComponent(this);
       this.hitTracker = new HitTrackerComponent(this);
       this.explosionComponent = new ExplosionComponent(this);
-      this.addComponents(new AbilityComponent[]{this.dealDamage, this.rangeComponent, this.hitTracker, this.explosionComponent});
+      this.addComponents(this.dealDamage, this.rangeComponent, this.hitTracker, this.explosionComponent);
       this.addUseEvent(this::onUse);
       this.addCanUseCheck(AbilityUseConditions::requiresEmptyHand);
       this.setDisplayIcon(emberTexture);
    }
 
    private void onUse(LivingEntity entity, IAbility ability) {
-      GunpowderData gunpowder = (GunpowderData)GunpowderCapability.getGunpowder(entity).orElse(null);
+      GunpowderData gunpowder = GunpowderCapability.getGunpowder(entity).orElse(null);
       // Nothing else happens unless 20 gunpowder is actually consumed. A missing capability is
       // reported as "Have: 0".
-      if (gunpowder != null && gunpowder.consumePool(20)) {
+      if (gunpowder != null && gunpowder.consumePool(gunpowderRequired)) {
          // Reset on every use so each target can be hit once per activation, even if it appears
          // twice in the line.
          this.hitTracker.clearHits();
-         entity.m_9236_().m_5594_(null, entity.m_20183_(), (SoundEvent)ModSounds.GENERIC_EXPLOSION_SHORT.get(), SoundSource.PLAYERS, 1.2F, 1.4F);
+         entity.m_9236_().m_5594_(null, entity.m_20183_(), ModSounds.GENERIC_EXPLOSION_SHORT.get(), SoundSource.PLAYERS, 1.2F, 1.4F);
          // The ServerLevel casts are only reached inside this side check.
          if (!entity.m_9236_().m_5776_()) {
             ((ServerLevel)entity.m_9236_()).m_7726_().m_8394_(entity, new ClientboundAnimatePacket(entity, 0));
          }
 
-         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, 6.0F, 1.0F);
+         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, range, 1.0F);
 
          for(LivingEntity target : targets) {
-            if (this.hitTracker.canHit(target) && this.dealDamage.hurtTarget(entity, target, 18.0F)) {
+            if (this.hitTracker.canHit(target) && this.dealDamage.hurtTarget(entity, target, damage)) {
                if (!entity.m_9236_().m_5776_()) {
                   // Knockback uses the vector scaled by 2.5 on X and Z and by 0.8 on Y.
-                  target.m_20256_(entity.m_20154_().m_82541_().m_82542_((double)2.5F, 0.8, (double)2.5F));
+                  target.m_20256_(entity.m_20154_().m_82541_().m_82542_(2.5, 0.8, 2.5));
                   ((ServerLevel)entity.m_9236_()).m_8767_(ParticleTypes.f_123755_, target.m_20185_(), target.m_20188_(), target.m_20189_(), 10, 0.4, 0.3, 0.4, 0.02);
-                  ((ServerLevel)entity.m_9236_()).m_8767_((new SimpleParticleData((ParticleType)ModParticleTypes.MOKU.get())).setColor(0.22F, 0.2F, 0.19F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 3, 0.25, 0.2, 0.25, 0.0);
-                  ((ServerLevel)entity.m_9236_()).m_8767_((new SimpleParticleData((ParticleType)ModParticleTypes.MOKU2.get())).setColor(0.28F, 0.25F, 0.23F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 2, 0.35, 0.25, 0.35, 0.0);
-                  ((ServerLevel)entity.m_9236_()).m_8767_((new SimpleParticleData((ParticleType)ModParticleTypes.MOKU2.get())).setColor(0.22F, 0.2F, 0.19F).setSize(2.5F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 5, 0.6, 0.3, 0.6, 0.0);
+                  ((ServerLevel)entity.m_9236_()).m_8767_(new SimpleParticleData(ModParticleTypes.MOKU.get()).setColor(0.22F, 0.2F, 0.19F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 3, 0.25, 0.2, 0.25, 0.0);
+                  ((ServerLevel)entity.m_9236_()).m_8767_(new SimpleParticleData(ModParticleTypes.MOKU2.get()).setColor(0.28F, 0.25F, 0.23F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 2, 0.35, 0.25, 0.35, 0.0);
+                  ((ServerLevel)entity.m_9236_()).m_8767_(new SimpleParticleData(ModParticleTypes.MOKU2.get()).setColor(0.22F, 0.2F, 0.19F).setSize(2.5F), target.m_20185_(), target.m_20188_(), target.m_20189_(), 5, 0.6, 0.3, 0.6, 0.0);
                   ServerLevel level = (ServerLevel)entity.m_9236_();
-                  SimpleParticleData data = new SimpleParticleData((ParticleType)ModParticleTypes.MERA.get());
+                  SimpleParticleData data = new SimpleParticleData(ModParticleTypes.MERA.get());
                   data.setSize(1.8F);
                   data.setLife(7);
                   int ring = 8;
@@ -126,14 +115,14 @@ public class EmberStrikeAbility extends Ability {
                   explosion.setDamageOwner(false);
                   explosion.setDestroyBlocks(true);
                   explosion.setFireAfterExplosion(false);
-                  explosion.setSmokeParticles((ParticleEffect)ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION2);
+                  explosion.setSmokeParticles(ModParticleEffects.COMMON_EXPLOSION.get(), CommonExplosionParticleEffect.EXPLOSION2);
                   explosion.m_46061_();
                }
             }
          }
 
          // Starts whenever gunpowder was consumed, even if no target was hit.
-         this.cooldownComponent.startCooldown(entity, 80.0F);
+         this.cooldownComponent.startCooldown(entity, cooldownSeconds);
       } else {
          WyHelper.sendMessage(entity, Component.m_237113_("§6[Ember Strike] §cNeed: §f20 §cHave: §f" + (gunpowder == null ? 0 : gunpowder.getPool()) + " §7gunpowder"));
       }
@@ -144,18 +133,18 @@ public class EmberStrikeAbility extends Ability {
     * pool of at least 50.
     */
    private static boolean canUnlock(LivingEntity entity) {
-      IEntityStats stats = (IEntityStats)EntityStatsCapability.get(entity).orElse(null);
+      IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
       if (stats == null) {
          return false;
       } else {
-         boolean hasGunpowderFist = (Boolean)stats.getFightingStyle().map((style) -> style.equals(FightingStyles.GUNPOWDER_FIST.get())).orElse(false);
+         boolean hasGunpowderFist = stats.getFightingStyle().map((style) -> style.equals(FightingStyles.GUNPOWDER_FIST.get())).orElse(false);
          if (!hasGunpowderFist) {
             return false;
          } else if (stats.getDoriki() < 0.0) {
             return false;
          } else {
-            GunpowderData gunpowder = (GunpowderData)GunpowderCapability.getGunpowder(entity).orElse(null);
-            return gunpowder != null && gunpowder.getPool() >= 50;
+            GunpowderData gunpowder = GunpowderCapability.getGunpowder(entity).orElse(null);
+            return gunpowder != null && gunpowder.getPool() >= unlockGunpowderPool;
          }
       }
    }
@@ -165,6 +154,6 @@ public class EmberStrikeAbility extends Ability {
       // and core icons. descriptionLine is set before this block because its initializer comes
       // first in the source.
       emberTexture = ResourceLocation.fromNamespaceAndPath("jalbetra", "textures/abilities/gunpowder/ember_strike.png");
-      EMBER_STRIKE = (new AbilityCore.Builder("ember_strike", "Ember Strike", AbilityCategory.STYLE, EmberStrikeAbility::new)).addDescriptionLine(descriptionLine).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{DealDamageComponent.getTooltip(18.0F, 18.0F), RangeComponent.getTooltip(6.0F, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.HARDENING).setUnlockCheck(EmberStrikeAbility::canUnlock).setIcon(emberTexture).build();
+      EMBER_STRIKE = new AbilityCore.Builder<>("ember_strike", "Ember Strike", AbilityCategory.STYLE, EmberStrikeAbility::new).addDescriptionLine(descriptionLine).addAdvancedDescriptionLine(DealDamageComponent.getTooltip(damage, damage), RangeComponent.getTooltip(range, RangeComponent.RangeType.LINE)).setSourceHakiNature(SourceHakiNature.HARDENING).setUnlockCheck(EmberStrikeAbility::canUnlock).setIcon(emberTexture).build();
    }
 }
