@@ -98,8 +98,8 @@ public class FlatAuraLayer<T extends Player, M extends PlayerModel<T>> extends R
         // This is full-speed time, unlike the halved value in RampageAuraLayer, so spin and sway
         // here run twice as fast.
         float baseRot = entity.f_19797_ + partialTicks;
-        float wildSpeed = 2.0F;
-        float jitter = 1.8F;
+        float baseScale = 2.0F;
+        float spinSpeed = 1.8F;
 
         float swayX = 0.9F + 0.1F * (float)Math.sin(baseRot * 0.1F);
         float swayY = 0.95F + 0.05F * (float)Math.cos(baseRot * 0.12F);
@@ -108,12 +108,12 @@ public class FlatAuraLayer<T extends Player, M extends PlayerModel<T>> extends R
         // 0.925.
         float pulseScale = 1.0F + pulseStep * 0.03F;
         stack.m_85841_(
-            wildSpeed * swayX * pulseScale,
-            wildSpeed * swayY * 0.925F * pulseScale,
-            wildSpeed * swayX * pulseScale
+            baseScale * swayX * pulseScale,
+            baseScale * swayY * 0.925F * pulseScale,
+            baseScale * swayX * pulseScale
         );
 
-        stack.m_252781_(Axis.f_252436_.m_252977_(baseRot * jitter));
+        stack.m_252781_(Axis.f_252436_.m_252977_(baseRot * spinSpeed));
 
         int midLayers = 3;
         for (int layer = 0; layer < midLayers; layer++) {
@@ -124,7 +124,7 @@ public class FlatAuraLayer<T extends Player, M extends PlayerModel<T>> extends R
 
             for (int pass = 0; pass < 2; pass++) {
                 // This becomes renderFlatLayer's uniform scale: 1.0 or 1.07.
-                float rotSpeed = 1.0F + pass * 0.07F;
+                float sheetScale = 1.0F + pass * 0.07F;
                 // yaw2 sits 45° past yaw1, giving eight directions; 2 passes × 4 × 2 sheets gives
                 // 16 sheets per band.
                 for (int i = 0; i < 4; i++) {
@@ -138,7 +138,7 @@ public class FlatAuraLayer<T extends Player, M extends PlayerModel<T>> extends R
                     stack.m_252781_(Axis.f_252403_.m_252977_((float)Math.cos(baseRot * 0.035F + pass) * 9F));
                     // This passes packedLightIn, so unlike RampageAuraLayer this aura darkens with
                     // world light.
-                    renderFlatLayer(stack, bufferIn, packedLightIn, midAuraScale, rotSpeed, r, g, b, baseRot);
+                    renderFlatLayer(stack, bufferIn, packedLightIn, midAuraScale, sheetScale, r, g, b, baseRot);
                     stack.m_85849_();
 
                     stack.m_85836_();
@@ -146,7 +146,7 @@ public class FlatAuraLayer<T extends Player, M extends PlayerModel<T>> extends R
                     stack.m_252781_(Axis.f_252436_.m_252977_(yaw2));
                     stack.m_252781_(Axis.f_252529_.m_252977_((float)Math.cos(baseRot * 0.028F + pass) * 8F));
                     stack.m_252781_(Axis.f_252403_.m_252977_((float)Math.sin(baseRot * 0.022F + pass) * 6F));
-                    renderFlatLayer(stack, bufferIn, packedLightIn, midAuraScale, rotSpeed, r, g, b, baseRot);
+                    renderFlatLayer(stack, bufferIn, packedLightIn, midAuraScale, sheetScale, r, g, b, baseRot);
                     stack.m_85849_();
                 }
             }

@@ -51,7 +51,7 @@ public class NeedlePassiveAbility extends PassiveStatBonusAbility {
      * the style matches.
      */
     private static boolean hasNeedleStyleAndRod(LivingEntity entity) {
-        IEntityStats stats = (IEntityStats) EntityStatsCapability.get(entity).orElse(null);
+        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
         if (stats == null)
             return false;
 
@@ -69,7 +69,7 @@ public class NeedlePassiveAbility extends PassiveStatBonusAbility {
      * Unlock check only: a player with the style but no rod still unlocks the passive.
      */
     private static boolean hasNeedleStyle(LivingEntity entity) {
-        IEntityStats stats = (IEntityStats) EntityStatsCapability.get(entity).orElse(null);
+        IEntityStats stats = EntityStatsCapability.get(entity).orElse(null);
         if (stats == null)
             return false;
 

@@ -111,8 +111,8 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
         // Time in half ticks. Adding partialTicks keeps motion smooth between ticks, and all sway,
         // spin and wobble below come from this value.
         float baseRot = (entity.f_19797_ + partialTicks) * 0.5F; 
-        float wildSpeed = 1.5F; 
-        float jitter = 1.8F;   
+        float baseScale = 1.5F; 
+        float spinSpeed = 1.8F;   
 
         float swayX = 0.9F + 0.1F * (float) Math.sin(baseRot * 0.1F);
         float swayY = 0.95F + 0.05F * (float) Math.cos(baseRot * 0.12F);
@@ -121,21 +121,21 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
         // 1.24 = 1.86. Y grows less, through the 0.90..0.98 factor.
         float pulseScale = 1.0F + pulseStep * 0.03F; 
         stack.m_85841_(
-            wildSpeed * swayX * pulseScale,
-            wildSpeed * swayY * 0.85F * (0.90F + pulseStep * 0.01F),
-            wildSpeed * swayX * pulseScale
+            baseScale * swayX * pulseScale,
+            baseScale * swayY * 0.85F * (0.90F + pulseStep * 0.01F),
+            baseScale * swayX * pulseScale
         );
 
-        stack.m_252781_(Axis.f_252436_.m_252977_(baseRot * jitter));
+        stack.m_252781_(Axis.f_252436_.m_252977_(baseRot * spinSpeed));
 
         int smallLayers = 2;
         for (int layer = 0; layer < smallLayers; layer++) {
             float yOffset = -0.35F - layer * 0.06F;
-            float rotSpeed = 1.0F + 0.08F * (float) Math.sin(baseRot * 0.12F + layer);
+            float sheetScale = 1.0F + 0.08F * (float) Math.sin(baseRot * 0.12F + layer);
             float yaw = baseRot * 6.0F + layer * 18.0F;
-            // The floor is 0.30. Layer 1 gives 0.31 × rotSpeed (0.92..1.08), so the floor applies
-            // once rotSpeed drops below about 0.968; layer 0 never reaches it.
-            float scale = Math.max((0.45F - layer * 0.14F) * rotSpeed, 0.30F);
+            // The floor is 0.30. Layer 1 gives 0.31 × sheetScale (0.92..1.08), so the floor applies
+            // once sheetScale drops below about 0.968; layer 0 never reaches it.
+            float scale = Math.max((0.45F - layer * 0.14F) * sheetScale, 0.30F);
 
             
             // This is 0.0112 at step 0 and 0.024 at step 8.
@@ -160,7 +160,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
             
             for (int pass = 0; pass < 2; pass++) {
                 // This becomes renderLayer's uniform scale: 1.0 or 1.07.
-                float rotSpeed = Math.max(1.0F, 1.0F + pass * 0.07F);
+                float sheetScale = Math.max(1.0F, 1.0F + pass * 0.07F);
                 // yaw2 sits 60° past yaw1, so each i covers two of six directions; 2 passes × 3 ×
                 // 2 sheets gives 12 sheets per band.
                 for (int i = 0; i < 3; i++) {
@@ -172,7 +172,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
                     stack.m_252781_(Axis.f_252436_.m_252977_(yaw1));
                     stack.m_252781_(Axis.f_252529_.m_252977_(((float)Math.sin(baseRot * 0.04F + pass) * 12.0F)));
                     stack.m_252781_(Axis.f_252403_.m_252977_(((float)Math.cos(baseRot * 0.05F + pass) * 12.0F)));
-                    renderLayer(stack, bufferIn, light, overlayCoords, auraTexture, r, g, b, midAuraScale, baseRot, rotSpeed);
+                    renderLayer(stack, bufferIn, light, overlayCoords, auraTexture, r, g, b, midAuraScale, baseRot, sheetScale);
                     stack.m_85849_();
 
                     stack.m_85836_();
@@ -181,7 +181,7 @@ public class RampageAuraLayer<T extends Player, M extends PlayerModel<T>> extend
                     stack.m_252781_(Axis.f_252529_.m_252977_(((float)Math.cos(baseRot * 0.03F + pass) * 10.0F)));
                     stack.m_252781_(Axis.f_252403_.m_252977_(((float)Math.sin(baseRot * 0.02F + pass) * 8.0F)));
                     // The second sheet grows with the pulse, up to 1.07 × 1.45 at step 8.
-                    renderLayer(stack, bufferIn, light, overlayCoords, auraTexture, r, g, b, midAuraScale, baseRot, rotSpeed * (0.95F + (pulseStep / 16.0F)));
+                    renderLayer(stack, bufferIn, light, overlayCoords, auraTexture, r, g, b, midAuraScale, baseRot, sheetScale * (0.95F + (pulseStep / 16.0F)));
                     stack.m_85849_();
                 }
             }

@@ -1,6 +1,5 @@
 package jalbetra;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
@@ -22,7 +21,7 @@ public class RandomSparkleEffect extends ParticleEffect<ParticleEffect.NoDetails
 
         // Particle data is built fresh on every call, so no random value is shared between
         // sparkles.
-        SimpleParticleData particleData = new SimpleParticleData((ParticleType)ModParticles.preciseAttack.get());
+        SimpleParticleData particleData = new SimpleParticleData(ModParticles.preciseAttack.get());
         particleData.setFunction(EasingFunction.SINE_OUT);
         particleData.setEaseDirection(EasingDirection.POSITIVE);
         particleData.setColor(1.0F, 1.0F, 1.0F, 1.0F);

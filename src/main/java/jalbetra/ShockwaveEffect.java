@@ -51,6 +51,6 @@ public class ShockwaveEffect extends ParticleEffect<ParticleEffect.NoDetails> {
     static {
         // get() runs once when the class is initialised, so these types must already be available
         // before first use.
-        colors = new ParticleType[]{(ParticleType) ModParticles.slashRand1.get(), (ParticleType) ModParticles.slashRand2.get(), (ParticleType) ModParticles.slashRand3.get(), (ParticleType) ModParticles.slashRand4.get()};
+        colors = new ParticleType[]{ModParticles.slashRand1.get(), ModParticles.slashRand2.get(), ModParticles.slashRand3.get(), ModParticles.slashRand4.get()};
     }
 }

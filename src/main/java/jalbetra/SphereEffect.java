@@ -1,6 +1,5 @@
 package jalbetra;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
@@ -28,7 +27,7 @@ public class SphereEffect extends ParticleEffect<ParticleEffect.NoDetails> {
                 double cx = radius * Math.cos(theta) * Math.sin(phi) + WyHelper.randomDouble() / 2;
                 double cy = radius * Math.cos(phi) + WyHelper.randomDouble() / 2;
                 double cz = radius * Math.sin(theta) * Math.sin(phi) + WyHelper.randomDouble() / 2;
-                SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData((ParticleType)ModParticles.blueMera.get()) : new SimpleParticleData((ParticleType)ModParticles.blueMera2.get());
+                SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData(ModParticles.blueMera.get()) : new SimpleParticleData(ModParticles.blueMera2.get());
                 data.setLife((int)WyHelper.randomWithRange(5, 10));
                 data.setSize((float)WyHelper.randomWithRange(1, 3));
                 data.setColor(0.1f, 0.4f, 1.00f, 0.8f);

@@ -44,8 +44,8 @@ public class SprayEffect extends ParticleEffect<ParticleEffect.NoDetails> {
             // The type is chosen once per particle and reused by its split, so a pair always
             // matches.
             ParticleType<SimpleParticleData> type = (rand.nextBoolean()
-                    ? (ParticleType)ModParticles.aceLeftSlash.get()
-                    : (ParticleType)ModParticles.aceRightSlash.get());
+                    ? ModParticles.aceLeftSlash.get()
+                    : ModParticles.aceRightSlash.get());
             SimpleParticleData data = new SimpleParticleData(type);
             data.setFunction(EasingFunction.ELASTIC_OUT);
             data.setEaseDirection(rand.nextBoolean() ? EasingDirection.POSITIVE : EasingDirection.NEGATIVE);

@@ -65,6 +65,6 @@ public class SwirlParticleEffect extends ParticleEffect<ParticleEffect.NoDetails
     }
 
     public void spawn(Entity sourceEntity, Level world, double x, double y, double z, NoDetails details) {
-        spawnSwirl(sourceEntity, world, x, y, z, (NoDetails) details);
+        spawnSwirl(sourceEntity, world, x, y, z, details);
     }
 }

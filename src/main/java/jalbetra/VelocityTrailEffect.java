@@ -1,6 +1,5 @@
 package jalbetra;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
@@ -26,7 +25,7 @@ public class VelocityTrailEffect extends ParticleEffect<ParticleEffect.NoDetails
                     double f = WyHelper.randomDouble() / 2;
                     double f1 = WyHelper.randomDouble() / 2;
                     double f2 = WyHelper.randomDouble() / 2;
-                    SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData((ParticleType)ModParticles.blueMera.get()) : new SimpleParticleData((ParticleType)ModParticles.blueMera2.get());
+                    SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData(ModParticles.blueMera.get()) : new SimpleParticleData(ModParticles.blueMera2.get());
 
                     data.setLife(10);
                     data.setSize(1);
@@ -44,7 +43,7 @@ public class VelocityTrailEffect extends ParticleEffect<ParticleEffect.NoDetails
             }
         }
         // The large core is centred 1.5 above y with no positional jitter.
-        SimpleParticleData data = new SimpleParticleData((ParticleType)ModParticles.blueMera.get());
+        SimpleParticleData data = new SimpleParticleData(ModParticles.blueMera.get());
         data.setLife(10);
         data.setSize(40);
         data.setColor(0.1f, 0.4f, 1.00f, 0.65f);
