@@ -60,7 +60,7 @@ public class PlayerScaleHandler {
         // entry.
         pose.m_85836_();
 
-        if (scale != 1.0f) {
+        if (scale != DEFAULT_SCALE) {
             pose.m_85841_(scale, scale, scale);
         }
     }
@@ -89,7 +89,7 @@ public class PlayerScaleHandler {
 
         float scale = (float) clampScale(attribute.m_22135_());
         // At exactly 1.0 the size and eye height set by earlier handlers are left untouched.
-        if (scale == 1.0f) return;
+        if (scale == DEFAULT_SCALE) return;
 
         // Both f_20377_ and f_20378_ and the eye height are multiplied by the same scale, so at
         // 2.0 each of them doubles.

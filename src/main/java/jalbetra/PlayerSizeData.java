@@ -18,11 +18,11 @@ public final class PlayerSizeData {
          return defaultValue;
       } else {
          CompoundTag persistentData = player.getPersistentData();
-         if (!persistentData.m_128425_("jalbetra_data", 10)) {
+         if (!persistentData.m_128425_(DATA_TAG, 10)) {
             return defaultValue;
          } else {
-            CompoundTag jalbetraData = persistentData.m_128469_("jalbetra_data");
-            return jalbetraData.m_128441_("size") ? jalbetraData.m_128459_("size") : defaultValue;
+            CompoundTag jalbetraData = persistentData.m_128469_(DATA_TAG);
+            return jalbetraData.m_128441_(SIZE_KEY) ? jalbetraData.m_128459_(SIZE_KEY) : defaultValue;
          }
       }
    }
@@ -36,8 +36,8 @@ public final class PlayerSizeData {
       }
 
       CompoundTag persistentData = player.getPersistentData();
-      CompoundTag jalbetraData = persistentData.m_128469_("jalbetra_data");
-      jalbetraData.m_128347_("size", size);
-      persistentData.m_128365_("jalbetra_data", jalbetraData);
+      CompoundTag jalbetraData = persistentData.m_128469_(DATA_TAG);
+      jalbetraData.m_128347_(SIZE_KEY, size);
+      persistentData.m_128365_(DATA_TAG, jalbetraData);
    }
 }

@@ -12,7 +12,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  * Spawns five stacked rings of randomly chosen slash particles around the given point.
  */
 public class ShockwaveEffect extends ParticleEffect<ParticleEffect.NoDetails> {
-    private static final ParticleType<SimpleParticleData>[] colors;
+    private static final ParticleType<SimpleParticleData>[] slashTypes;
 
     @Override
     public void spawn(Entity entity, Level level, double x, double y, double z, NoDetails details) {
@@ -31,8 +31,8 @@ public class ShockwaveEffect extends ParticleEffect<ParticleEffect.NoDetails> {
 
                 // The bound comes from the array length, so adding or removing types needs no
                 // change here.
-                int colorIndex = level.f_46441_.m_188503_(colors.length);
-                ParticleType<SimpleParticleData> type = colors[colorIndex];
+                int typeIndex = level.f_46441_.m_188503_(slashTypes.length);
+                ParticleType<SimpleParticleData> type = slashTypes[typeIndex];
                 
                 // Radius is stretched by 1.8, so rings span 1.8 to 9 out. Each ring sits 0.25
                 // higher per radius step above y + 1.2.
@@ -51,6 +51,6 @@ public class ShockwaveEffect extends ParticleEffect<ParticleEffect.NoDetails> {
     static {
         // get() runs once when the class is initialised, so these types must already be available
         // before first use.
-        colors = new ParticleType[]{ModParticles.slashRand1.get(), ModParticles.slashRand2.get(), ModParticles.slashRand3.get(), ModParticles.slashRand4.get()};
+        slashTypes = new ParticleType[]{ModParticles.slashRand1.get(), ModParticles.slashRand2.get(), ModParticles.slashRand3.get(), ModParticles.slashRand4.get()};
     }
 }

@@ -45,13 +45,13 @@ public class SizeSyncHandler {
 
     // Logs at most once every 200 ticks per player
     private static void warnOnce(ServerPlayer player, String message) {
-        CompoundTag forge    = player.getPersistentData();
+        CompoundTag persistentData = player.getPersistentData();
         long        gameTick = player.f_19797_;
-        long        lastWarn = forge.m_128454_(LAST_SIZE_WARN_TICK_KEY);
+        long        lastWarn = persistentData.m_128454_(LAST_SIZE_WARN_TICK_KEY);
         // A missing key, or a tick from an earlier session, counts as never warned.
-        if (!forge.m_128441_(LAST_SIZE_WARN_TICK_KEY) || gameTick < lastWarn || gameTick - lastWarn > 200L) {
+        if (!persistentData.m_128441_(LAST_SIZE_WARN_TICK_KEY) || gameTick < lastWarn || gameTick - lastWarn > 200L) {
             LOGGER.warn("[{}] {}", player.m_36316_().getName(), message);
-            forge.m_128356_(LAST_SIZE_WARN_TICK_KEY, gameTick);
+            persistentData.m_128356_(LAST_SIZE_WARN_TICK_KEY, gameTick);
         }
     }
 
@@ -87,10 +87,10 @@ public class SizeSyncHandler {
         if (!hasSizeAttribute(player)) return;
         AttributeInstance sizeInstance = player.m_21051_(SizeAttributes.sizeAttribute.get());
         if (sizeInstance == null) return;
-        CompoundTag forge     = player.getPersistentData();
-        CompoundTag pd        = forge.m_128441_(DATA_KEY) ? forge.m_128469_(DATA_KEY) : new CompoundTag();
+        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag jalbetraData = persistentData.m_128441_(DATA_KEY) ? persistentData.m_128469_(DATA_KEY) : new CompoundTag();
         double      targetSize = clampSize(player.m_21133_(SizeAttributes.sizeAttribute.get()));
-        double      lastDimSize = pd.m_128459_(LAST_DIM_SIZE_KEY);
+        double      lastDimSize = jalbetraData.m_128459_(LAST_DIM_SIZE_KEY);
         if (Math.abs(targetSize - lastDimSize) > 0.02D) {
             try {
                 player.m_6210_();
@@ -104,10 +104,10 @@ public class SizeSyncHandler {
                 );
                 // Recorded only after every send succeeds, so a failed attempt is tried again on
                 // the next 8-tick check.
-                pd.m_128347_(LAST_DIM_SIZE_KEY, targetSize);
-                // Writing pd back is required at least when it was freshly created above;
+                jalbetraData.m_128347_(LAST_DIM_SIZE_KEY, targetSize);
+                // Writing jalbetraData back is required at least when it was freshly created above;
                 // otherwise the recorded size would be lost.
-                forge.m_128365_(DATA_KEY, pd);
+                persistentData.m_128365_(DATA_KEY, jalbetraData);
             } catch (Throwable t) {
                 warnOnce(player, "refresh failed: " + t.getClass().getSimpleName());
             }
@@ -129,11 +129,11 @@ public class SizeSyncHandler {
         // Sends the size at once; the sentinel below then forces the first periodic check to
         // resend it. -9999 lies far outside 0.1 to 10.0, so the 0.02 test always passes.
         applySize(player);
-        CompoundTag forge = player.getPersistentData();
-        CompoundTag pd   = forge.m_128441_(DATA_KEY) ? forge.m_128469_(DATA_KEY) : new CompoundTag();
+        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag jalbetraData = persistentData.m_128441_(DATA_KEY) ? persistentData.m_128469_(DATA_KEY) : new CompoundTag();
         // Sentinel value so the next periodic check always refreshes
-        pd.m_128347_(LAST_DIM_SIZE_KEY, -9999.0D);
-        forge.m_128365_(DATA_KEY, pd);
+        jalbetraData.m_128347_(LAST_DIM_SIZE_KEY, -9999.0D);
+        persistentData.m_128365_(DATA_KEY, jalbetraData);
     }
 
     @SubscribeEvent

@@ -8,7 +8,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -42,9 +41,8 @@ public class SmokeBombAbility extends Ability {
      * REQUIRED_NEEDLE_HITS, REQUIRED_POISONS and REQUIRED_DORIKI. The null argument list means no
      * format arguments.
      */
-    private static final Component[] description = AbilityHelper.registerDescriptionText("jalbetra", "smoke_bomb", new Pair[]{
-        new ImmutablePair("Detonate a smoke bomb at your feet, vanishing completely for 5 seconds inside a thick cloud of smoke.\n§7Unlock: 60 Needle Hits • 20 Poisons • 1000 Doriki", null)
-    });
+    private static final Component[] description = AbilityHelper.registerDescriptionText("jalbetra", "smoke_bomb",
+        ImmutablePair.of("Detonate a smoke bomb at your feet, vanishing completely for 5 seconds inside a thick cloud of smoke.\n§7Unlock: 60 Needle Hits • 20 Poisons • 1000 Doriki", null));
 
     /**
      * Float ticks: 400 / 20 TPS = 20 s.
@@ -161,11 +159,9 @@ public class SmokeBombAbility extends Ability {
         if (!props.getFightingStyle().map(fs -> fs.equals(FightingStyles.PRECISION_NEEDLE.get())).orElse(false)) return false;
         if (props.getDoriki() < REQUIRED_DORIKI) return false;
 
-        boolean hasNeedleHits = NeedleCapabilities.getNeedleData(entity).map(needleData -> {
+        return NeedleCapabilities.getNeedleData(entity).map(needleData -> {
             return needleData.getHits() >= REQUIRED_NEEDLE_HITS
                     && needleData.getPoisonApplications() >= REQUIRED_POISONS;
         }).orElse(false);
-
-        return hasNeedleHits;
     }
 }

@@ -22,9 +22,9 @@ public class VelocityTrailEffect extends ParticleEffect<ParticleEffect.NoDetails
         for (int i = -2; i <= 2; i++) {
             for (int k = -10; k <= 10; k++) {
                 for (int ix = 0; ix < 3; ix++) {
-                    double f = WyHelper.randomDouble() / 2;
-                    double f1 = WyHelper.randomDouble() / 2;
-                    double f2 = WyHelper.randomDouble() / 2;
+                    double offsetX = WyHelper.randomDouble() / 2;
+                    double offsetY = WyHelper.randomDouble() / 2;
+                    double offsetZ = WyHelper.randomDouble() / 2;
                     SimpleParticleData data = level.f_46441_.m_188503_(10) % 2 == 0 ? new SimpleParticleData(ModParticles.blueMera.get()) : new SimpleParticleData(ModParticles.blueMera2.get());
 
                     data.setLife(10);
@@ -37,7 +37,7 @@ public class VelocityTrailEffect extends ParticleEffect<ParticleEffect.NoDetails
                     // k / 5 is integer division truncating toward zero. k from -4 to 4 gives 0,
                     // and only ±10 gives ±2. The same value shifts both X and Z, so columns line
                     // up diagonally.
-                    level.m_6493_(data, true, x - k / 5 + f, y + 1.5 + i / 1.2 + f1, z - k / 5 + f2, 0, 0, 0);
+                    level.m_6493_(data, true, x - k / 5 + offsetX, y + 1.5 + i / 1.2 + offsetY, z - k / 5 + offsetZ, 0, 0, 0);
                 }
 
             }

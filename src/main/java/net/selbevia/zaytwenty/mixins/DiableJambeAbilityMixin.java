@@ -23,7 +23,7 @@ public abstract class DiableJambeAbilityMixin extends Ability {
      * Mixin never merges this constructor. It exists only so the class compiles against Ability.
      */
     public DiableJambeAbilityMixin(AbilityCore<? extends IAbility> core) {
-        super((AbilityCore<IAbility>) core);
+        super(core);
     }
 
     @Inject(method = "<init>", at = @At("TAIL"))

@@ -18,7 +18,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityPool;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.PunchAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.util.Result;
 
@@ -44,7 +43,7 @@ public abstract class PunchAbilityMixin extends Ability {
         // Attach a pool component to every punch ability.
         zaytwenty$poolComponent = new PoolComponent(this, DefaultAbilityPools.DEFAULT_POOL, new AbilityPool[0]);
         // The empty array means the component holds DEFAULT_POOL and nothing more.
-        addComponents(new AbilityComponent[] { zaytwenty$poolComponent });
+        addComponents(zaytwenty$poolComponent);
     }
     /**
      * Runs at HEAD and cancels. The two haki abilities get success before the original checks run.
