@@ -37,7 +37,7 @@ public class BuccaneerRaces {
          info.addBottomAbilities(() -> {
             return BuccaneerPassiveAbility.CORE;
          });
-         return (new Race()).setBookDetails(info).setRenderFeatures();
+         return new Race().setBookDetails(info).setRenderFeatures();
       });
    }
 }

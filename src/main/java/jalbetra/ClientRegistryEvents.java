@@ -25,12 +25,12 @@ public class ClientRegistryEvents {
       event.registerEntityRenderer(BuccaneerPunchRegistry.BUCCANEER_PUNCH.get(), EmptyEntityRenderer::new);
       // The fist projectile is drawn with the arm skin plus a translucent tint (alpha 0.35) at
       // full size. The other projectiles use glowing models at half scale.
-      event.registerEntityRenderer(ZayEntities.ZAY_FIST.get(), (new NuProjectileRenderer.Factory()).setUseArmSkin().setTexture(ResourceLocation.fromNamespaceAndPath("jalbetra", "textures/entity/fist_coat.png")).setColor(0.55F, 0.53F, 0.5F, 0.35F).setScale(1.0));
-      event.registerEntityRenderer(ZayEntities.ZAY_ORB.get(), (new NuProjectileRenderer.Factory()).setModel(OrbModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer(ZayEntities.ZAY_SHARD.get(), (new NuProjectileRenderer.Factory()).setModel(ShardModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer(ZayEntities.ZAY_DISC.get(), (new NuProjectileRenderer.Factory()).setModel(DiscModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer(ZayEntities.ZAY_CROSS_BLADE.get(), (new NuProjectileRenderer.Factory()).setModel(CrossBladeModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
-      event.registerEntityRenderer(ZayEntities.ZAY_SPIRAL.get(), (new NuProjectileRenderer.Factory()).setModel(SpiralModel::new).setColor(0.55F, 0.55F, 0.55F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_FIST.get(), new NuProjectileRenderer.Factory().setUseArmSkin().setTexture(ResourceLocation.fromNamespaceAndPath("jalbetra", "textures/entity/fist_coat.png")).setColor(0.55F, 0.53F, 0.5F, 0.35F).setScale(1.0));
+      event.registerEntityRenderer(ZayEntities.ZAY_ORB.get(), new NuProjectileRenderer.Factory().setModel(OrbModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_SHARD.get(), new NuProjectileRenderer.Factory().setModel(ShardModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_DISC.get(), new NuProjectileRenderer.Factory().setModel(DiscModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_CROSS_BLADE.get(), new NuProjectileRenderer.Factory().setModel(CrossBladeModel::new).setColor(1.0F, 1.0F, 1.0F).setGlowing().setScale(0.5));
+      event.registerEntityRenderer(ZayEntities.ZAY_SPIRAL.get(), new NuProjectileRenderer.Factory().setModel(SpiralModel::new).setColor(0.55F, 0.55F, 0.55F).setGlowing().setScale(0.5));
    }
 
    @SubscribeEvent

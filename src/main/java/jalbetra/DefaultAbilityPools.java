@@ -7,5 +7,5 @@ public class DefaultAbilityPools extends ModAbilityPools {
    /**
     * Shared pool with switchContinuous off and ignoreCooldown on.
     */
-   public static final AbilityPool DEFAULT_POOL = (new AbilityPool()).addFlag("switchContinuous", false).addFlag("ignoreCooldown", true);
+   public static final AbilityPool DEFAULT_POOL = new AbilityPool().addFlag("switchContinuous", false).addFlag("ignoreCooldown", true);
 }

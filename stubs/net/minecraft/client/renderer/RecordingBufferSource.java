@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.client.renderer.RecordingBufferSource: the host's buffer source; records every drawn cube in order.
+// Stand-in for the buffer source that the host's renderer hands to render layers (a MultiBufferSource); records every drawn cube in order.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
